@@ -1,0 +1,6 @@
+package com.dorlelio.eduzerpayment.viewmodels
+
+import androidx.lifecycle.ViewModel
+
+class AutopayViewModel : ViewModel(){
+}

@@ -1,0 +1,102 @@
+package com.dorlelio.quickdelivery.retrofit
+
+import com.dorlelio.eduzerpayment.utils.AppConstants
+import com.dorlelio.eduzerpayment.utils.PreferenceManager
+import com.google.gson.GsonBuilder
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Holds one cached Retrofit for token-authenticated calls; the login and trusted clients are built
+ * fresh on each call and never cached.
+ */
+object ApiClient {
+
+    var retrofit: Retrofit? = null
+    private var BASE_URL = ""
+
+    fun getClient(): Retrofit? {
+        // The token is read once per call, but only the first call's client is kept, so a token
+        // refreshed later is not sent until retrofit is reset to null.
+        val token: String = PreferenceManager.getInstance()!!.accessToken
+        val okHttpClient = OkHttpClient.Builder().addInterceptor(Interceptor { chain: Interceptor.Chain ->
+            val request = chain.request()
+            // The same token goes both in a Cookie and in the X-Auth-Token header, and every
+            // request is forced to the configured content type with caching off.
+            val requestAuth = request.newBuilder()
+                .header("X-Requested-With", "XMLHttpRequest")
+                .header("Cookie", "X-Auth-Token=$token")
+                .header("X-Auth-Token", token)
+                .header("Content-Type", AppConstants.content_type)
+                .header("Cache-Control", AppConstants.no_cache)
+                .method(request.method, request.body)
+                .build()
+            chain.proceed(requestAuth)
+        })
+        // BASE_URL is recomputed on each call but only used when retrofit is null, so a changed
+        // base URL is ignored once the client exists.
+        BASE_URL = "${PreferenceManager.getInstance()!!.baseUrl}"
+        // Built only once; later calls reuse the first instance and its token
+        if (retrofit == null) {
+            retrofit = Retrofit.Builder().baseUrl(BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+                .client(okHttpClient.build()).build()
+        }
+        return retrofit
+    }
+
+    fun getLoginClient(otp: String, phone: String): Retrofit {
+        BASE_URL = "${PreferenceManager.getInstance()!!.baseUrl}"
+        // Two-minute timeouts apply only to login calls; the other clients keep OkHttp defaults.
+        val okHttpClient = OkHttpClient.Builder().connectTimeout(2, TimeUnit.MINUTES)
+            .writeTimeout(2, TimeUnit.MINUTES)
+            .readTimeout(2, TimeUnit.MINUTES)
+            .addInterceptor(Interceptor { chain: Interceptor.Chain ->
+                val request = chain.request()
+                var requestAuth: Request? = null
+                try {
+                    requestAuth = request.newBuilder()
+                        .header("X-Auth-Otp", otp)
+                        .header("X-Auth-Phone", phone)
+                        .header("Content-Type", AppConstants.content_type)
+                        .header("Accept", AppConstants.content_type)
+                        .method(request.method, request.body).build()
+                } catch (e: Exception) {
+                    // On a builder failure the request still goes out, with empty OTP and phone
+                    // headers.
+                    requestAuth = request.newBuilder()
+                        .header("X-Auth-Otp", "")
+                        .header("X-Auth-Phone", "")
+                        .header(
+                            "Content-Type",
+                            AppConstants.content_type
+                        ).header("Accept", AppConstants.content_type)
+                        .method(request.method, request.body).build()
+                }
+                chain.proceed(requestAuth)
+            })
+        return Retrofit.Builder().baseUrl(
+            BASE_URL
+        )
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+            .client(okHttpClient.build()).build()
+    }
+
+
+    /**
+     * No interceptor here, so these requests carry no token, OTP or forced content headers.
+     */
+    fun getTrustedClient(): Retrofit {
+        BASE_URL = "${PreferenceManager.getInstance()!!.baseUrl}"
+        val okHttpClient = OkHttpClient.Builder()
+        return Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+            .client(okHttpClient.build())
+            .build()
+    }
+}
