@@ -11,6 +11,7 @@ import com.dorlelio.eduzerpayment.model.response.MpgsResponse
 import com.dorlelio.eduzerpayment.mtgs.Config
 import com.dorlelio.eduzerpayment.paymentapi.models.CreatePaymentOrderDto
 import com.dorlelio.eduzerpayment.paymentapi.models.PaymentOrderAmountDto
+import com.dorlelio.eduzerpayment.utils.PreferenceManager
 import com.dorlelio.quickdelivery.retrofit.ApiInterface
 import com.dorlelio.quickdelivery.retrofit.ApiMaster
 import com.example.hrmsapp1.Dialog.CustomProgressDialog
@@ -132,7 +133,7 @@ class MasterCardNewActivity : AppCompatActivity(), GatewayCallback {
      */
     private fun setUrl(  merchantId: String, region: String, amount: String, sessionId: String, transactionId: String, orderId: String, pluginId: String, orgId: String, apiVersion: String, paymentRequestId: String) {
 
-        Config.MERCHANT_URL.setValue(this, "https://payments.example/app/trusted/api/portal/v100/payment/mpgs/")
+        Config.MERCHANT_URL.setValue(this, PreferenceManager.getInstance()!!.baseUrl + "payment/mpgs/")
         Config.MERCHANT_ID.setValue(this, merchantId)
         Config.REGION.setValue(this, region)
         val intent = Intent(
