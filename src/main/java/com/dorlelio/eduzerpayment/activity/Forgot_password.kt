@@ -147,7 +147,7 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
         val request = ForgotPasswordRequest()
         request.mobile = mob
         Log.e("fgpasssssss", gson.toJson(request))
-        val otpClient = ApiMaster.client
+        val otpClient = ApiMaster.getClient()
         val ai: ApiInterface = otpClient!!.create(ApiInterface::class.java)
 
         val call: Call<ForgotPasswordResponse> = ai.forgotPassword(request)
@@ -189,7 +189,7 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
     private fun resendotp(mob: String) {
         val request = ForgotPasswordRequest()
         request.mobile = mob
-        val otpClient = ApiMaster.client
+        val otpClient = ApiMaster.getClient()
         val ai: ApiInterface = otpClient!!.create(ApiInterface::class.java)
         val call: Call<ForgotPasswordResponse> = ai.forgotPassword(request)
         call.enqueue(object : Callback<ForgotPasswordResponse> {
@@ -356,7 +356,7 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
         request.mobile = mobile
         request.otp = otp
 
-        val call: Call<RegOtpResponse?>? = ai.sendOtpToVerify(request)
+        val call: Call<RegOtpResponse>? = ai.sendOtpToVerify(request)
 
         call!!.enqueue(object : Callback<RegOtpResponse?> {
             override fun onResponse(call1: Call<RegOtpResponse?>, response: Response<RegOtpResponse?>) {

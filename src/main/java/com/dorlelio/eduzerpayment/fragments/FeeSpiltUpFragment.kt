@@ -166,7 +166,7 @@ class FeeSpiltUpFragment : Fragment(),View.OnClickListener, FeeSplitCLickListner
     ) {
       // The fee id sent comes from the fee category this fragment was opened with, not from the
       // feeid argument; the student, term and line item ids come from the callback.
-      viewModel.getsharelink(feeid = feeCategoryNew.feeId,studentId = studentid,termId = termid, smartInvoiceLineItemId = smartinvoicelineitemid)
+      viewModel.getsharelink(feeid = feeCategoryNew.feeId,studentid = studentid,termid = termid, smartinvoicelineitemid = smartinvoicelineitemid)
     }
 
     private fun showdialog(paymentLink: String) {

@@ -35,11 +35,11 @@ class ConfirmPasswordViewModel : ViewModel() {
             mValidationError.postValue("Password mismatch")
         } else {
             mProgressIndicator.postValue("show")
-            var apiClient=ApiMaster.updatePasswordClient
+            var apiClient=ApiMaster.getUpdatePasswordClient()
             var apiInterface: ApiInterface = apiClient!!.create(ApiInterface::class.java)
             val updatePassword = UpdatePasswordRequest()
-            updatePassword.setMobile(mobile)
-            updatePassword.setPassword(pass)
+            updatePassword.mobile = mobile
+            updatePassword.password = pass
             var call: Call<UpdatePwdResponse> =apiInterface.updatePassword(updatePassword)
             println("Retrofit URL : " + call.request().url().toString())
             call.enqueue(object : Callback<UpdatePwdResponse> {

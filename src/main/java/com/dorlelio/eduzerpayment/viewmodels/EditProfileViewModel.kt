@@ -24,12 +24,12 @@ class EditProfileViewModel : ViewModel() {
 
     fun updatephoto(imageString: String, studentId: String) {
         mProgress.postValue("show")
-        val apiClient = ApiMaster.client
+        val apiClient = ApiMaster.getClient()
         val apiInterface: ApiInterface =
             apiClient!!.create(ApiInterface::class.java)
         val updateStudent = UpdateStudentReq()
-        updateStudent.setPath("https://image.freepik.com/free-photo/front-view-male-student-wearing-black-backpack-holding-copybooks-files-blue-wall_140725-42636.jpg")
-        updateStudent.setStudentId(studentId)
+        updateStudent.path = "https://image.freepik.com/free-photo/front-view-male-student-wearing-black-backpack-holding-copybooks-files-blue-wall_140725-42636.jpg"
+        updateStudent.studentId = studentId
         val call: Call<UpdateStudentResponse> =
             apiInterface.updatephoto(updateStudent)
         Log.e("urlpayment", call.request().url().toString())

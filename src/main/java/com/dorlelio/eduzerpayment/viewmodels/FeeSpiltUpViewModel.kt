@@ -27,11 +27,11 @@ class FeeSpiltUpViewModel : ViewModel() {
     fun getsharelink(feeid:String, studentid:String, termid:String,smartinvoicelineitemid:String) {
         mProgress.postValue("show")
         var sharelinkReq = PaymentLinkRequest()
-        sharelinkReq.setFeeId(feeid)
-        sharelinkReq.setStudentId(studentid)
-        sharelinkReq.setTermId(termid)
-        sharelinkReq.setSmartInvoiceLineItemId(smartinvoicelineitemid)
-        var apiClient=ApiMaster.client
+        sharelinkReq.feeId = feeid
+        sharelinkReq.studentId = studentid
+        sharelinkReq.termId = termid
+        sharelinkReq.smartInvoiceLineItemId = smartinvoicelineitemid
+        var apiClient=ApiMaster.getClient()
         var apiInterface: ApiInterface = apiClient!!.create(ApiInterface::class.java)
         val call: Call<PaymentLinkResponse> =
             apiInterface.getpaymentlink(sharelinkReq)
@@ -64,9 +64,9 @@ class FeeSpiltUpViewModel : ViewModel() {
     fun getTermListOfStudents(feeID:String,stdId:String) {
         mProgress.postValue("show")
         var feeListReq = TermListRequest()
-        feeListReq.setFeeId(feeID)
-        feeListReq.setStudentId(stdId)
-        var apiClient=ApiMaster.client
+        feeListReq.feeId = feeID
+        feeListReq.studentId = stdId
+        var apiClient=ApiMaster.getClient()
         var apiInterface: ApiInterface = apiClient!!.create(ApiInterface::class.java)
         val call: Call<FeeListResponse> =
             apiInterface.getTermList(feeListReq)

@@ -69,9 +69,9 @@ class LoginViewModel : ViewModel() {
         val request = LoginRequest()
         request.password = pass
         request.mobile = mobile
-        // Login uses the client from getTrustedclient, while the other calls in these view models
+        // Login uses the client from getTrustedClient, while the other calls in these view models
         // use getClient.
-        val myApi = ApiMaster.getTrustedclient()!!.create(ApiInterface::class.java)
+        val myApi = ApiMaster.getTrustedClient()!!.create(ApiInterface::class.java)
         myApi.doLogin(request).enqueue(object : Callback<LoginResponse> {
             override fun onResponse(
                 call: Call<LoginResponse>,

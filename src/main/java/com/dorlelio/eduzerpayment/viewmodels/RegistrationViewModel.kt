@@ -164,7 +164,7 @@ class RegistrationViewModel : ViewModel() {
         Log.e("mob12", name)
         Log.e("mob12", phone)
 
-        val retrofitClient: Retrofit? = ApiMaster.getTrustedclient()
+        val retrofitClient: Retrofit? = ApiMaster.getTrustedClient()
         val api = retrofitClient!!.create(ApiInterface::class.java)
 
         val call: Call<RegResponse?>? = api!!.sendOtpToUser(request)
@@ -217,7 +217,7 @@ class RegistrationViewModel : ViewModel() {
         val request = RegRequest()
         request.name=name
         request.mobile = phone
-        val retrofitClient: Retrofit? = ApiMaster.getTrustedclient()
+        val retrofitClient: Retrofit? = ApiMaster.getTrustedClient()
         val api = retrofitClient!!.create(ApiInterface::class.java)
 
         val call: Call<RegResponse?>? = api!!.sendOtpToUser(request)

@@ -58,7 +58,7 @@ class VerifyPhonefragmentViewModel : ViewModel() {
         validateOtpRequest.otp = otp
         validateOtpRequest.schoolId = schoolid
 
-        val builder = ApiMaster.client
+        val builder = ApiMaster.getClient()
         val ai = builder!!.create(ApiInterface::class.java)
 
         // enqueue runs asynchronously, so this method returns before any result is posted.
@@ -119,7 +119,7 @@ class VerifyPhonefragmentViewModel : ViewModel() {
         val validateMobileRequest = ValidateMobileRequest()
         validateMobileRequest.mobileNo = phonenumber
         validateMobileRequest.schoolId = schoolid
-        val builder = ApiMaster.client
+        val builder = ApiMaster.getClient()
         val ai = builder!!.create(ApiInterface::class.java)
 
         val call = ai!!.validatePhone(validateMobileRequest)
@@ -171,7 +171,7 @@ class VerifyPhonefragmentViewModel : ViewModel() {
         validateMobileRequest.mobileNo = phonenumber
         validateMobileRequest.schoolId = schoolid
 
-        val builder = ApiMaster.client
+        val builder = ApiMaster.getClient()
         val ai = builder!!.create(ApiInterface::class.java)
 
         val call = ai!!.validatePhone(validateMobileRequest)

@@ -125,7 +125,7 @@ interface ApiInterface {
     fun processNgenius(@Body paymentOrderDto: NGeniusServerRequest?): Call<NGeniousResponsew>
 
     @POST("signup/initiate")
-    fun sendOtpToUser(@Body regRequest: RegRequest?): Call<RegResponse>
+    fun sendOtpToUser(@Body regRequest: RegRequest?): Call<RegResponse?>
 
     @POST("signup/verifyOtp")
     fun sendOtpToVerify(@Body regOtpRequest: RegOtpRequest?): Call<RegOtpResponse>

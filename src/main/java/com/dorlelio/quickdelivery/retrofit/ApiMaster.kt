@@ -14,15 +14,14 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Holds one cached Retrofit for token-authenticated calls; the login and trusted clients are built
  * fresh on each call and never cached.
  */
-object ApiClient {
+object ApiMaster {
 
     var retrofit: Retrofit? = null
     private var BASE_URL = ""
+    private var builtFor = ""
 
     fun getClient(): Retrofit? {
-        // The token is read once per call, but only the first call's client is kept, so a token
-        // refreshed later is not sent until retrofit is reset to null.
-        val token: String = PreferenceManager.getInstance()!!.accessToken
+        val token: String = PreferenceManager.getInstance()!!.token
         val okHttpClient = OkHttpClient.Builder().addInterceptor(Interceptor { chain: Interceptor.Chain ->
             val request = chain.request()
             // The same token goes both in a Cookie and in the X-Auth-Token header, and every
@@ -33,21 +32,22 @@ object ApiClient {
                 .header("X-Auth-Token", token)
                 .header("Content-Type", AppConstants.content_type)
                 .header("Cache-Control", AppConstants.no_cache)
-                .method(request.method, request.body)
+                .method(request.method(), request.body())
                 .build()
             chain.proceed(requestAuth)
         })
-        // BASE_URL is recomputed on each call but only used when retrofit is null, so a changed
-        // base URL is ignored once the client exists.
         BASE_URL = "${PreferenceManager.getInstance()!!.baseUrl}"
-        // Built only once; later calls reuse the first instance and its token
-        if (retrofit == null) {
+        // Rebuilt when the token or base URL differs from the ones the kept client was built with
+        if (retrofit == null || builtFor != token + BASE_URL) {
+            builtFor = token + BASE_URL
             retrofit = Retrofit.Builder().baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
                 .client(okHttpClient.build()).build()
         }
         return retrofit
     }
+
+    fun getUpdatePasswordClient() = getClient()
 
     fun getLoginClient(otp: String, phone: String): Retrofit {
         BASE_URL = "${PreferenceManager.getInstance()!!.baseUrl}"
@@ -64,7 +64,7 @@ object ApiClient {
                         .header("X-Auth-Phone", phone)
                         .header("Content-Type", AppConstants.content_type)
                         .header("Accept", AppConstants.content_type)
-                        .method(request.method, request.body).build()
+                        .method(request.method(), request.body()).build()
                 } catch (e: Exception) {
                     // On a builder failure the request still goes out, with empty OTP and phone
                     // headers.
@@ -75,7 +75,7 @@ object ApiClient {
                             "Content-Type",
                             AppConstants.content_type
                         ).header("Accept", AppConstants.content_type)
-                        .method(request.method, request.body).build()
+                        .method(request.method(), request.body()).build()
                 }
                 chain.proceed(requestAuth)
             })

@@ -1,0 +1,6 @@
+package com.dorlelio.eduzerpayment.model.request
+
+class LoginRequest {
+    var mobile: String = ""
+    var password: String = ""
+}

@@ -1,0 +1,6 @@
+package com.dorlelio.eduzerpayment.model.request
+
+class RegRequest {
+    var name: String = ""
+    var mobile: String = ""
+}

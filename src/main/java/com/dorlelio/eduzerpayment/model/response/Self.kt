@@ -1,0 +1,5 @@
+package com.dorlelio.eduzerpayment.model.response
+
+data class Self(
+    val href: String
+)
