@@ -83,14 +83,10 @@ class AddPaymentMethodFragment : Fragment(), View.OnClickListener, SavedCardList
             }
         }
 
-        // The message is shown on every result, but the list is replaced only when the response
-        // carries cards.
         viewModel.mdefaultchangeList.observe(requireActivity()) {
             showToast(it.message)
-            if (it.content.size > 0) {
                 addPaymentAdapter = AddPaymentAdapter(it.content, click)
                 mBinding.rvAddpayment.adapter = addPaymentAdapter
-            }
         }
         viewModel.merror.observe(requireActivity(), Observer {
             showerrorToast(it)
