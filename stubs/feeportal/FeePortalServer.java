@@ -73,6 +73,15 @@ public class FeePortalServer {
         String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String path = x.getRequestURI().getPath().substring(1);
         String[] p = path.split("/");
+        JsonObject photo = path.startsWith("photo/") ? find("students", "studentId", p[1]) : null;
+        if (photo != null && photo.has("photo")) {
+            byte[] b = Base64.getMimeDecoder().decode(s(photo, "photo"));
+            x.getResponseHeaders().set("Content-Type", "image/jpeg");
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+            return;
+        }
         String key = path.startsWith("payment/mpgs/merchant/") ? (p.length == 6 ? "mpgs/3ds" : "mpgs/pay")
                 : path.replaceFirst("^(student/childlist|payment/scheduledpayment|payment/paymenthistory|savedcard/savedcardlist)/.*", "$1");
         JsonObject out;
@@ -171,8 +180,9 @@ public class FeePortalServer {
             case "student/updatedetails": {
                 JsonObject st = find("students", "studentId", s(in, "studentId"));
                 if (st == null || Objects.toString(s(in, "path"), "").isBlank()) return res("5001", "Student or image not found");
-                st.addProperty("profileImage", s(in, "path"));
-                return with(res("0000", "Profile photo updated"), "imagePath", s(in, "path"));
+                st.addProperty("photo", s(in, "path"));
+                st.addProperty("profileImage", base(x) + "photo/" + s(st, "studentId") + "?v=" + ++seq);
+                return with(res("0000", "Profile photo updated"), "imagePath", s(st, "profileImage"));
             }
             case "payment/scheduledpayment": {
                 JsonArray l = new JsonArray();
@@ -342,6 +352,7 @@ public class FeePortalServer {
         JsonArray fees = d.remove("fees").getAsJsonArray();
         for (JsonElement f : fees) f.getAsJsonObject().remove("terms");
         d.remove("parentId");
+        d.remove("photo");
         d.add("feeCategories", fees);
         d.addProperty("schoolName", s(sc, "schoolName"));
         d.addProperty("schoolLogo", s(sc, "schoolLogo"));

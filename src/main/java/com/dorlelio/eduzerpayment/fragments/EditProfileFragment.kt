@@ -248,6 +248,7 @@ class EditProfileFragment : Fragment(), View.OnClickListener {
                 val b: ByteArray = baos.toByteArray()
                 val bitmapdata: String = Base64.encodeToString(b, Base64.DEFAULT)
                 Log.e("bitmap", bitmapdata)
+                viewModel.updatephoto(bitmapdata, student.studentId)
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == pickImage) {
             // A null result clears the image view through setImageURI(null).

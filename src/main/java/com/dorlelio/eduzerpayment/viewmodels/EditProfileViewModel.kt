@@ -28,7 +28,7 @@ class EditProfileViewModel : ViewModel() {
         val apiInterface: ApiInterface =
             apiClient!!.create(ApiInterface::class.java)
         val updateStudent = UpdateStudentReq()
-        updateStudent.path = "https://image.freepik.com/free-photo/front-view-male-student-wearing-black-backpack-holding-copybooks-files-blue-wall_140725-42636.jpg"
+        updateStudent.path = imageString
         updateStudent.studentId = studentId
         val call: Call<UpdateStudentResponse> =
             apiInterface.updatephoto(updateStudent)

@@ -103,9 +103,9 @@ class HomeViewModel : ViewModel() {
             override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
                 if (response.code() == 200){
                     mProgress.postValue("hide")
-                    // Observers are expected to persist the new token from this response before
-                    // the retried call relies on it.
-                    mRefreshResponse.postValue(response.body())
+                    // Set, not posted, so observers store the new token before the retry below
+                    // reads it (callbacks run on the main thread).
+                    mRefreshResponse.value = response.body()
                     // Retries user details after every 200 refresh; if the server keeps answering
                     // "4010", this refresh and retry repeat with no limit.
                     getUserDetails()
