@@ -86,12 +86,12 @@ class CardActivity : AppCompatActivity() {
                 response: Response<NGeniousResponsew?>
             ) {
                 Log.e("RESSSSSSS", gson.toJson(response))
-                // These four ids are stored for doProcessPayment, which sends them back; a body
-                // without any of them throws before the progress dialog is dismissed.
-                orderId = response.body()?.orderId!!
-                orgId = response.body()?.orgId!!
-                pluginId = response.body()?.pluginId!!
-                paymentRequestId = response.body()?.paymentRequestId!!
+                // These four ids are stored for doProcessPayment, which sends them back; an error
+                // body has none of them.
+                orderId = response.body()?.orderId.orEmpty()
+                orgId = response.body()?.orgId.orEmpty()
+                pluginId = response.body()?.pluginId.orEmpty()
+                paymentRequestId = response.body()?.paymentRequestId.orEmpty()
                 customProgressDialog.dismiss()
                 if (response.body()?.unencryptedRequestMessage != null) {
                     try {
@@ -163,7 +163,7 @@ class CardActivity : AppCompatActivity() {
             if (requestCode == 0) {
 
                 val cardPaymentData = CardPaymentData.IntentResolver.getFromIntent(data)
-                Log.e("cardPaymentData", gson.toJson(data))
+                Log.e("cardPaymentData", gson.toJson(cardPaymentData))
 
                 // Only SDK result code 2 leads on to server processing; every other code is shown
                 // as a failure.

@@ -125,7 +125,7 @@ class StudentPaymentFragment : Fragment(),View.OnClickListener {
                            true
                         }else{
                             // in the current year the entered month must not have passed yet
-                            val monexpdate=mBinding.edCardmonth.text[0].toString()+mBinding.edCardmonth.text[1].toString()
+                            val monexpdate=mBinding.edCardmonth.text.toString().padStart(2, '0')
                             val monexpdateto=monexpdate.toInt()
                             // Calendar.MONTH is zero-based (January is 0), so one is added to
                             // compare with the one-based month typed in the field.
