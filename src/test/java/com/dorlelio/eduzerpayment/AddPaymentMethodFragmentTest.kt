@@ -1,7 +1,9 @@
 package com.dorlelio.eduzerpayment
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlelio.eduzerpayment.fragments.PaymentDetailsFragment
+import com.dorlelio.eduzerpayment.viewmodels.AddPaymentMethodViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +37,9 @@ class AddPaymentMethodFragmentTest : TabTest() {
         answer(true)
         waitUntil("last card removed") { ShadowToast.shownToastCount() > toasts }
         assertEquals(emptyList<String>(), texts(rv, R.id.tv_cardnumber))
+        val vm = ViewModelProvider(shown()!!).get(AddPaymentMethodViewModel::class.java)
         tap(R.id.lytAddPayment)
         assertTrue(shown() is PaymentDetailsFragment)
+        assertReleased(vm.mProgress, vm.mCardlist, vm.mdefaultchangeList, vm.merror)
     }
 }

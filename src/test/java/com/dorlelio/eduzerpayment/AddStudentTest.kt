@@ -4,12 +4,16 @@ import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlelio.eduzerpayment.activity.HomeActivity
 import com.dorlelio.eduzerpayment.fragments.HomeFragment
 import com.dorlelio.eduzerpayment.fragments.VerifyPhonefragment
+import com.dorlelio.eduzerpayment.viewmodels.AddStudentViewModel
+import com.dorlelio.eduzerpayment.viewmodels.VerifyPhonefragmentViewModel
 import feeportal.FeePortalServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -29,8 +33,10 @@ class AddStudentTest : HomeJobTest() {
         clickRow(home.findViewById(R.id.rvSchoolList), R.id.tv_schoolname, school, R.id.lytForward)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(school, dialog.findViewById<TextView>(R.id.tv_selectedschool).text.toString())
+        val vm = ViewModelProvider(shown(home)).get(AddStudentViewModel::class.java)
         click(dialog.findViewById(R.id.tvNext))
         assertTrue(shown(home) is VerifyPhonefragment)
+        assertReleased(vm.mProgress, vm.mcampusList, vm.merror, vm.mHomeNav)
         return home
     }
 
@@ -39,13 +45,18 @@ class AddStudentTest : HomeJobTest() {
         click(dialog.findViewById(R.id.tvSubmit))
     }
 
-    @Test
-    fun addStudentLinksChildrenByOtp() {
-        val home = verifyPhone("Green Valley School")
+    private fun otpDialog(home: HomeActivity): Dialog {
         type(home, R.id.ed_phone_number, "9876543210")
         click(home.findViewById(R.id.tv_go))
         waitUntil("the OTP dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.etOtp1) != null }
-        val otpDialog = ShadowDialog.getLatestDialog()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun addStudentLinksChildrenByOtp() {
+        val home = verifyPhone("Green Valley School")
+        val vm = ViewModelProvider(shown(home)).get(VerifyPhonefragmentViewModel::class.java)
+        val otpDialog = otpDialog(home)
         assertEquals("+919876543210", otpDialog.findViewById<TextView>(R.id.tv_mob_number).text.toString())
         click(otpDialog.findViewById(R.id.tv_resend))
         waitForToast("OTP sent to +919876543210")
@@ -56,8 +67,22 @@ class AddStudentTest : HomeJobTest() {
         waitUntil("the success dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvMessage) != null }
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_go))
         assertTrue(shown(home) is HomeFragment)
+        assertReleased(vm.mProgress, vm.mvalidatePhone, vm.mValidateotp, vm.mresend, vm.mHomeNav, vm.merror)
         waitUntil("the new students") { texts(home.findViewById(R.id.rvStudentList), R.id.tvStdName).size == 5 }
         assertTrue(texts(home.findViewById(R.id.rvStudentList), R.id.tvStdName).containsAll(listOf("Arjun Mehta", "Diya Mehta")))
+    }
+
+    @Test
+    fun errorStatusesShowAnErrorAndHideTheProgress() {
+        val home = verifyPhone("Green Valley School")
+        val otpDialog = otpDialog(home)
+        breakServer()
+        for (step in listOf({ click(otpDialog.findViewById(R.id.tv_resend)) }, { enterOtp(otpDialog, "1234") }, { click(home.findViewById(R.id.tv_go)) })) {
+            ShadowToast.reset()
+            step()
+            waitForToast("Somethig went wrong.Try later")
+            assertFalse(progressShowing())
+        }
     }
 
     @Test

@@ -48,6 +48,16 @@ class CardActivityTest : PayTest() {
     }
 
     @Test
+    fun errorStatusFromProcessingShowsAnError() {
+        val card = payTerm("F2-T1")
+        waitForToast("Order created")
+        breakServer()
+        cardScreen(card, true)
+        waitForToast("Something went wrong. Try again later")
+        assertEquals(null, resultDialog())
+    }
+
+    @Test
     fun ngeniusAnswersOtherThan0000ShowTheServerMessage() {
         payTerm("F1-T1")
         waitForToast("This term is not due for payment")

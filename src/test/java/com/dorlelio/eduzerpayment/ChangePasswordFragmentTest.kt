@@ -41,6 +41,7 @@ class ChangePasswordFragmentTest : TabTest() {
         waitForStart(home, HomeActivity::class.java)
         assertEquals("Password updated successfully", ShadowToast.getTextOfLatestToast())
         assertEquals("Fresh@456", PreferenceManager.getInstance().password)
+        assertNoTokenLogged()
     }
 
     @Test

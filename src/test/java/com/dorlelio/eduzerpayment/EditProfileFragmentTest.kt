@@ -52,5 +52,8 @@ class EditProfileFragmentTest : HomeJobTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             (image.drawable as? BitmapDrawable)?.bitmap?.let { it.width to it.height } == 64 to 48
         }
+        click(home.findViewById(R.id.ivCamera))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.image_layout))
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(home).nextStartedActivityForResult.intent.data)
     }
 }

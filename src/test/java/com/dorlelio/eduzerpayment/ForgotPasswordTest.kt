@@ -43,6 +43,7 @@ class ForgotPasswordTest : AuthJobTest() {
         click(c.findViewById(R.id.tvGo))
         waitForStart(c, SigninActivity::class.java)
         assertTrue(ShadowToast.showedToast("Password updated successfully"))
+        assertNoTokenLogged()
         val s = start(SigninActivity::class.java)
         type(s, R.id.etPass, "Harbour@77")
         enterPhone(s, R.id.etMobile, "+971", MOBILE, s.findViewById(R.id.tv_go))

@@ -1,17 +1,23 @@
 package com.dorlelio.eduzerpayment
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.dorlelio.eduzerpayment.activity.HomeActivity
+import com.dorlelio.eduzerpayment.fragments.AddStudentFragment
+import com.dorlelio.eduzerpayment.fragments.HomeFragment
 import com.dorlelio.eduzerpayment.fragments.PaymentListFragment
 import com.dorlelio.eduzerpayment.utils.PreferenceManager
+import com.dorlelio.eduzerpayment.viewmodels.HomeViewModel
 import feeportal.FeePortalServer
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +47,32 @@ class HomeActivityTest : HomeJobTest() {
         val home = start(HomeActivity::class.java)
         waitUntil("the student cards after a refresh") { texts(home.findViewById(R.id.rvStudentList), R.id.tvStdName).size == 3 }
         assertNotEquals("expired-token", PreferenceManager.getInstance().token)
+        assertNoTokenLogged()
+    }
+
+    @Test
+    fun refusedRefreshShowsItsMessage() {
+        home().finish()
+        PreferenceManager.getInstance().token = "expired-token"
+        PreferenceManager.getInstance().refreshToken = "expired-refresh"
+        start(HomeActivity::class.java)
+        waitForToast("Session expired, please sign in again")
+    }
+
+    @Test
+    fun backPopsOneScreenAndExitsOnlyOnASecondPressAtHome() {
+        val home = home()
+        val vm = ViewModelProvider(shown(home)).get(HomeViewModel::class.java)
+        click(home.findViewById(R.id.tvAddStd))
+        assertTrue(shown(home) is AddStudentFragment)
+        assertReleased(vm.mProgress, vm.mStudentList, vm.mUserList, vm.mRefreshResponse)
+        home.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(home) is HomeFragment)
+        home.onBackPressed()
+        assertFalse(home.isFinishing)
+        home.onBackPressed()
+        assertTrue(home.isFinishing)
     }
 
     @Test

@@ -8,18 +8,24 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dorlelio.eduzerpayment.activity.HomeActivity
 import com.dorlelio.eduzerpayment.activity.SigninActivity
+import androidx.lifecycle.LiveData
 import com.dorlelio.eduzerpayment.utils.PreferenceManager
+import com.example.hrmsapp1.Dialog.CustomProgressDialog
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker
 import com.sun.net.httpserver.HttpServer
 import feeportal.FeePortalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** Runs each job under Robolectric against the fee portal stand-in, started in this JVM. */
@@ -43,6 +49,17 @@ abstract class JobTest {
     fun pointAtServer() {
         PreferenceManager.getInstance().setBaseUrl("http://127.0.0.1:${server.address.port}/")
     }
+
+    /** Points the app at a path the stand-in does not serve, so every call answers 404. */
+    fun breakServer() = PreferenceManager.getInstance().setBaseUrl("http://127.0.0.1:${server.address.port}/missing/")
+
+    fun progressShowing() = ShadowDialog.getShownDialogs().any { it is CustomProgressDialog && it.isShowing }
+
+    /** No log line holds a session token, as a logged sign-in or password answer would. */
+    fun assertNoTokenLogged() = assertTrue(ShadowLog.getLogs().none { "\"token\":" in it.msg || "\"accessToken\":" in it.msg })
+
+    /** A screen that is gone left no observer on its view model's data. */
+    fun assertReleased(vararg data: LiveData<*>) = data.forEach { assertFalse(it.hasObservers()) }
 
     /** Runs the main looper until [done] holds, while the app's calls reach the stand-in. */
     fun waitUntil(what: String, done: () -> Boolean) {

@@ -49,6 +49,15 @@ class MasterCardPaymentTest : PayTest() {
     }
 
     @Test
+    fun errorStatusForTheSessionShowsAnError() {
+        breakServer()
+        val master = start(MasterCardNewActivity::class.java, Intent().putExtra("amount", "3800.0")
+            .putExtra("schoolId", "S2").putExtra("smartInvoiceLineItemId", "INV-ST2-F3-T2"))
+        waitForToast("Something went wrong. Try again later")
+        assertEquals(null, nextStarted(master))
+    }
+
+    @Test
     fun declinedPaymentShowsServerMessage() {
         FeePortalServer.setGatewayApproves(false)
         payTerm("T2")

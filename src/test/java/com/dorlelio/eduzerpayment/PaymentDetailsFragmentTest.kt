@@ -1,15 +1,18 @@
 package com.dorlelio.eduzerpayment
 
+import android.os.Looper
 import android.widget.EditText
 import com.dorlelio.eduzerpayment.fragments.AddPaymentMethodFragment
 import com.dorlelio.eduzerpayment.fragments.PaymentDetailsFragment
+import com.dorlelio.eduzerpayment.viewmodels.PaymentDetailsViewModel
+import java.time.Year
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Year
 
 /** Job 19, Add card form, and its checks. */
 class PaymentDetailsFragmentTest : TabTest() {
@@ -74,7 +77,21 @@ class PaymentDetailsFragmentTest : TabTest() {
         fill("Aisha Rahman", "5123450000000008", "11", "%02d".format(year + 1), "12", "Work card")
         tap(R.id.tvGo)
         assertEquals("Enter a Valid CVV", error(R.id.edCvv))
+        field(R.id.edCardmonth).setText("")
+        fill("Aisha Rahman", "5123450000000008", "13", "%02d".format(year + 1), "123", "Work card")
+        tap(R.id.tvGo)
+        assertEquals("Enter a Valid DOE", error(R.id.edCardmonth))
         assertFalse(ShadowToast.showedToast(saved))
         assertTrue(shown() is PaymentDetailsFragment)
+    }
+
+    @Test
+    fun viewModelChecksTheExpiryDate() {
+        for ((doe, message) in listOf("" to "Enter a valid DOE", "08/%02d".format(year - 1) to "Enter a valid DOE", "08/%02d".format(year + 1) to "Success")) {
+            val vm = PaymentDetailsViewModel()
+            vm.validateFields("Aisha Rahman", "4111111111111111", doe, "123", "Family Visa")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(doe, message, if (message == "Success") vm.mPaymentDetailsSaved.value else vm.mValidationError.value)
+        }
     }
 }

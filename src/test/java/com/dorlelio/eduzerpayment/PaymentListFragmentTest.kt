@@ -2,16 +2,18 @@ package com.dorlelio.eduzerpayment
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlelio.eduzerpayment.activity.HomeActivity
 import com.dorlelio.eduzerpayment.activity.SigninActivity
 import com.dorlelio.eduzerpayment.adapter.PaymentHistoryAdapter
 import com.dorlelio.eduzerpayment.adapter.SchedulePaymentAdapter
+import com.dorlelio.eduzerpayment.viewmodels.PaymentListViewModel
 import feeportal.FeePortalServer
-import org.junit.Assert.assertEquals
-import org.junit.Test
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Test
 
 /** Job 15, Payments tab. */
 class PaymentListFragmentTest : PayTest() {
@@ -48,6 +50,9 @@ class PaymentListFragmentTest : PayTest() {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Omar Rahman Tuition Fee Term 1 12-09-2026 4500.0 Paid", listOf(R.id.tv_name, R.id.tvCatName, R.id.tv_feecategory,
             R.id.tvdate, R.id.tvamount, R.id.tv_paidstatus).joinToString(" ") { text(paid, it) })
+        val vm = ViewModelProvider(shown(home)!!).get(PaymentListViewModel::class.java)
+        click(home.findViewById(R.id.lytHome))
+        assertReleased(vm.mProgress, vm.mHomeNav, vm.mvalidatepaymentlist, vm.mSchedulePaymentList, vm.mPaymentHistoryList)
     }
 
     @Test

@@ -45,6 +45,7 @@ class RegisterTest : AuthJobTest() {
         click(go)
         waitForStart(a, SigninActivity::class.java)
         assertTrue(ShadowToast.showedToast("Password updated successfully"))
+        assertNoTokenLogged()
     }
 
     @Test

@@ -32,6 +32,7 @@ class SigninActivityTest : AuthJobTest() {
         val prefs = PreferenceManager.getInstance()
         assertEquals(listOf("REGISTERED", "U1", "Aisha Rahman", PASSWORD), listOf(prefs.loginStatus, prefs.userId, prefs.username, prefs.password))
         assertTrue(prefs.token.isNotEmpty())
+        assertNoTokenLogged()
     }
 
     @Test

@@ -27,6 +27,7 @@ class StudentPaymentFragmentTest : PayTest() {
         type(home, R.id.edCardname, name)
         type(home, R.id.edCardnumber, "4111111111111111")
         type(home, R.id.edCardmonth, month)
+        type(home, R.id.edCardyear, "")
         type(home, R.id.edCardyear, "%02d".format(year))
         type(home, R.id.edCvv, cvv)
         click(home.findViewById(R.id.tv_pay))

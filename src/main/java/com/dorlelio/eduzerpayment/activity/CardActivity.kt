@@ -85,7 +85,7 @@ class CardActivity : AppCompatActivity() {
                 call: Call<NGeniousResponsew?>,
                 response: Response<NGeniousResponsew?>
             ) {
-                Log.e("RESSSSSSS", gson.toJson(response))
+                Log.e("RESSSSSSS", gson.toJson(response.body()))
                 // These four ids are stored for doProcessPayment, which sends them back; an error
                 // body has none of them.
                 orderId = response.body()?.orderId.orEmpty()
@@ -132,11 +132,12 @@ class CardActivity : AppCompatActivity() {
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         Log.e("exppppppppp", e.message.toString())
+                        Toasty.error(this@CardActivity, "Something went wrong. Try again later").show()
                     }
                 } else {
                     Toasty.error(
                         this@CardActivity,
-                        response.body()!!.message,
+                        response.body()?.message ?: "Something went wrong. Try again later",
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -144,6 +145,7 @@ class CardActivity : AppCompatActivity() {
 
             override fun onFailure(call: Call<NGeniousResponsew?>, t: Throwable) {
                 customProgressDialog.dismiss()
+                Toasty.error(this@CardActivity, "Something went wrong. Try again later").show()
             }
         })
     }
@@ -212,21 +214,22 @@ class CardActivity : AppCompatActivity() {
                 response: Response<NGeniousResponsew?>
             ) {
                 customProgressDialog.dismiss()
-                // Error code "0000" is the only success signal checked; an empty body throws here.
-                if (response.body()!!.errorCode.equals("0000", ignoreCase = true)) {
+                // Error code "0000" is the only success signal checked; an empty body shows an error.
+                if (response.body()?.errorCode.equals("0000", ignoreCase = true)) {
                     setDefaultCard()
                 } else {
-                    Toast.makeText(this@CardActivity, response.body()!!.message, Toast.LENGTH_SHORT)
+                    Toast.makeText(this@CardActivity, response.body()?.message ?: "Something went wrong. Try again later", Toast.LENGTH_SHORT)
                         .show()
                 }
                 Log.e(
                     "fdasgdsgsdgdsgdas11",
-                    gson.toJson(response)
+                    gson.toJson(response.body())
                 )
             }
 
             override fun onFailure(call: Call<NGeniousResponsew?>, t: Throwable) {
                 customProgressDialog.dismiss()
+                Toast.makeText(this@CardActivity, "Something went wrong. Try again later", Toast.LENGTH_SHORT).show()
             }
         })
     }

@@ -44,6 +44,7 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
     var gson = Gson()
     lateinit var customProgressDialog: CustomProgressDialog
     lateinit var tvSignIn: TextView
+    var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,7 +156,7 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
 
         call.enqueue(object : Callback<ForgotPasswordResponse> {
             override fun onResponse(call: Call<ForgotPasswordResponse>, response: Response<ForgotPasswordResponse>) {
-                Log.e("fgpasssssss", gson.toJson(response))
+                Log.e("fgpasssssss", gson.toJson(response.body()))
                 customProgressDialog.dismiss()
                 // A null body covers non-2xx replies and unparsable bodies, so those get the
                 // generic message rather than the server's.
@@ -174,10 +175,9 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
                 Log.e("otpResponseeeee", gson.toJson(response.body()))
             }
 
-            // A network failure only dismisses the progress dialog; no message is shown to the
-            // user.
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
                 customProgressDialog.dismiss()
+                showErrorToast("Something went wrong,Try later")
             }
         })
     }
@@ -194,7 +194,7 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
         val call: Call<ForgotPasswordResponse> = ai.forgotPassword(request)
         call.enqueue(object : Callback<ForgotPasswordResponse> {
             override fun onResponse(call: Call<ForgotPasswordResponse>, response: Response<ForgotPasswordResponse>) {
-                Log.e("fgpasssssss", gson.toJson(response))
+                Log.e("fgpasssssss", gson.toJson(response.body()))
                 customProgressDialog.dismiss()
                 if (response.body() == null) {
                     showErrorToast("Something went wrong,Try later")
@@ -208,6 +208,7 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
 
             override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
                 customProgressDialog.dismiss()
+                showErrorToast("Something went wrong,Try later")
             }
         })
     }
@@ -295,7 +296,7 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
                         etOtp2.getText() +
                         etOtp3.getText() +
                         etOtp4.getText()
-                this@Forgot_password.hideKeyboard(this@Forgot_password)
+                this@Forgot_password.hideKeyboard(this@Forgot_password, dialog.currentFocus)
                 customProgressDialog.show()
                 validateOtpTequest(otp, country_code_picker.getSelectedCountryCodeWithPlus() + ed_phonenumber.getText(), dialog)
                 // The boxes are cleared right after the request is queued, not after its reply, so
@@ -323,7 +324,7 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
             var counter = 30
             // 30000 ms with 1000 ms ticks gives about 30 ticks before onFinish restores the resend
             // link.
-            object : CountDownTimer(30000, 1000) {
+            timer = object : CountDownTimer(30000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     seconds.setText(counter.toString() + " seconds")
                     counter--
@@ -385,6 +386,7 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
 
             override fun onFailure(call: Call<RegOtpResponse?>, t: Throwable) {
                 customProgressDialog.dismiss()
+                showErrorToast("Something went wrong,Try later")
             }
         })
     }
@@ -398,10 +400,15 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
         finish()
     }
 
-    fun hideKeyboard(activity: Activity) {
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
+    fun hideKeyboard(activity: Activity, focus: View? = activity.currentFocus) {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         //Find the currently focused view, so we can grab the correct window token from it.
-        var view = activity.currentFocus
+        var view = focus
         //If no view currently has focus, create a new one, just so we can grab a window token from it
         if (view == null) {
             // A fresh unattached View has a null window token, so in that case the hide request

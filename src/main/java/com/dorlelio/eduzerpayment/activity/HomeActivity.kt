@@ -161,13 +161,13 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        // The base call runs first and may already pop an entry or finish the activity, so the
-        // checks below see the state after that.
-        super.onBackPressed()
+        // The base call, which pops an entry or finishes the activity, runs only on the second
+        // press at the root, so one press pops one entry and a single press never exits.
         if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
         } else {
             if (doubleBackToExitPressedOnce) {
+                super.onBackPressed()
                 finishAffinity()
                 return
             }

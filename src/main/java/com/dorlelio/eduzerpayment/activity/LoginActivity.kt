@@ -49,6 +49,7 @@ class LoginActivity : AppCompatActivity(),View.OnClickListener {
     lateinit var lytUserName:LinearLayout
     lateinit var viewModel: RegistrationViewModel
     lateinit var dialog: Dialog
+    var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -263,7 +264,7 @@ class LoginActivity : AppCompatActivity(),View.OnClickListener {
             } else {
                 val otp =
                     etOtp1.text.toString() + etOtp2.text.toString() + etOtp3.text.toString() + etOtp4.text.toString()
-                hideKeyboard(this)
+                hideKeyboard(this, dialog.currentFocus)
                 viewModel.validateOtp(otp,country_code_picker.selectedCountryCodeWithPlus+etMobile.text)
                 // The boxes are cleared after the request is sent, so a rejected code can be
                 // re-entered from the start. Clearing fires the watchers' empty branches, which
@@ -286,7 +287,7 @@ class LoginActivity : AppCompatActivity(),View.OnClickListener {
             var counter = 30
             // This runs 30000 ms with 1000 ms ticks. The label counts down from "30 seconds"
             // because counter is shown before it is decremented.
-            object : CountDownTimer(30000, 1000) {
+            timer = object : CountDownTimer(30000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     tvSeconds.text = "$counter seconds"
                     counter--
@@ -310,9 +311,14 @@ class LoginActivity : AppCompatActivity(),View.OnClickListener {
         dialog.show()
     }
 
-    fun hideKeyboard(activity: Activity) {
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
+    fun hideKeyboard(activity: Activity, focus: View? = activity.currentFocus) {
         val imm: InputMethodManager = activity.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        var view = activity.currentFocus
+        var view = focus
         // If nothing has focus, a throwaway View supplies a windowToken, so the call below always
         // has a view to use.
         if (view == null) {

@@ -3,6 +3,7 @@ package com.dorlelio.eduzerpayment.activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -103,10 +104,10 @@ class MasterCardNewActivity : AppCompatActivity(), GatewayCallback {
         call!!.enqueue(object :Callback<MpgsResponse>{
             override fun onResponse(call: Call<MpgsResponse>, response: Response<MpgsResponse>) {
                 customProgressDialog.dismiss()
-                Log.e("RESSSSSSS", gson.toJson(response))
-                // Only errorCode "0000" moves on to the payment screen; any other code just closes
-                // the dialog and stays here.
-                if (response.body()!!.errorCode.equals("0000")) {
+                Log.e("RESSSSSSS", gson.toJson(response.body()))
+                // Only errorCode "0000" moves on to the payment screen; any other code or an error
+                // status closes the dialog and shows an error here.
+                if (response.body()?.errorCode.equals("0000")) {
                   setUrl(
                       response.body()!!.merchantId,
                       response.body()!!.region,
@@ -119,11 +120,14 @@ class MasterCardNewActivity : AppCompatActivity(), GatewayCallback {
                       response.body()!!.apiVersion,
                       response.body()!!.paymentRequestId)
 
+                } else {
+                    Toast.makeText(this@MasterCardNewActivity, response.body()?.message ?: "Something went wrong. Try again later", Toast.LENGTH_SHORT).show()
                 }
             }
 
             override fun onFailure(call: Call<MpgsResponse>, t: Throwable) {
                 customProgressDialog.dismiss()
+                Toast.makeText(this@MasterCardNewActivity, "Something went wrong. Try again later", Toast.LENGTH_SHORT).show()
             }
         })
     }

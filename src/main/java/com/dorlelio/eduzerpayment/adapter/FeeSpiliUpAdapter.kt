@@ -82,16 +82,16 @@ class FeeSpiliUpAdapter(var click: FeeSplitCLickListner, var feeHistoryList: Lis
             Log.i("date123", startDate.toString())
             Log.i("date123", strCurrentDate)
             Log.i("date123", (Date().toString()))
-            // The parsed date is midnight at the start of the due day, so on the due day itself it
-            // already compares as past and turns red; the equal branch needs an exact millisecond
-            // match.
-            if (startDate.compareTo(Date()) > 0) {
+            // The parsed date is midnight at the start of the due day, so it is compared with
+            // today's midnight: the due day itself is still on time.
+            val today: Date = inputFormat.parse(inputFormat.format(Date()))
+            if (startDate.compareTo(today) > 0) {
                 Log.i("app123", "Date1 is after Date2");
                 holder.tvDueDate.setTextColor(Color.parseColor("#50C878"))
-            } else if (startDate.compareTo(Date()) < 0) {
+            } else if (startDate.compareTo(today) < 0) {
                 Log.i("app123", "Date1 is before Date2");
                 holder.tvDueDate.setTextColor(Color.RED)
-            } else if (startDate.compareTo(Date()) == 0) {
+            } else if (startDate.compareTo(today) == 0) {
                 Log.i("app123", "Date1 is equal to Date2");
                 holder.tvDueDate.setTextColor(Color.parseColor("#50C878"))
             }

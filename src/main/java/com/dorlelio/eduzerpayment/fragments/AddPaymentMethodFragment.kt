@@ -64,16 +64,15 @@ class AddPaymentMethodFragment : Fragment(), View.OnClickListener, SavedCardList
     }
 
     private fun setobservers() {
-        // Observers use the activity as lifecycle owner, so they live as long as the activity, not
-        // this fragment's view.
-        viewModel.mProgress.observe(requireActivity()) {
+        // Observers use this fragment's view as lifecycle owner, so they go with the view.
+        viewModel.mProgress.observe(viewLifecycleOwner) {
             if (it.equals("show")) {
                 customProgressDialog.show()
             } else {
                 customProgressDialog.dismiss()
             }
         }
-        viewModel.mCardlist.observe(requireActivity()) {
+        viewModel.mCardlist.observe(viewLifecycleOwner) {
             // An empty list shows the server message as an error and keeps the previous adapter.
             if (it.content.size > 0) {
                 addPaymentAdapter = AddPaymentAdapter(it.content, click)
@@ -83,12 +82,12 @@ class AddPaymentMethodFragment : Fragment(), View.OnClickListener, SavedCardList
             }
         }
 
-        viewModel.mdefaultchangeList.observe(requireActivity()) {
+        viewModel.mdefaultchangeList.observe(viewLifecycleOwner) {
             showToast(it.message)
                 addPaymentAdapter = AddPaymentAdapter(it.content, click)
                 mBinding.rvAddpayment.adapter = addPaymentAdapter
         }
-        viewModel.merror.observe(requireActivity(), Observer {
+        viewModel.merror.observe(viewLifecycleOwner, Observer {
             showerrorToast(it)
 
         })

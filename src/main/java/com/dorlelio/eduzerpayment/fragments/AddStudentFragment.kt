@@ -67,9 +67,8 @@ class AddStudentFragment : Fragment(), SelectedCampusListner, View.OnClickListen
     }
 
     private fun setobservers() {
-        // Observers use the activity as lifecycle owner, so they live until the activity is
-        // destroyed, not just this fragment's view.
-        viewModel.mProgress.observe(requireActivity(), Observer { progress ->
+        // Observers use this fragment's view as lifecycle owner, so they go with the view.
+        viewModel.mProgress.observe(viewLifecycleOwner, Observer { progress ->
             if (progress == "show") {
                 customProgressDialog.show()
             } else {
@@ -78,7 +77,7 @@ class AddStudentFragment : Fragment(), SelectedCampusListner, View.OnClickListen
         })
         // A fresh adapter is built on every emission, so search results replace the list rather
         // than append; the listener is the fragment itself via clcik.
-        viewModel.mcampusList.observe(requireActivity(), Observer { response ->
+        viewModel.mcampusList.observe(viewLifecycleOwner, Observer { response ->
             selectSchoolAdapter = SelectSchoolAdapter(response.schoolDetailsList, clcik)
             mBinding.rvSchoolList.adapter = selectSchoolAdapter
             if (response.schoolDetailsList.isNotEmpty()) {
@@ -93,10 +92,10 @@ class AddStudentFragment : Fragment(), SelectedCampusListner, View.OnClickListen
                 mBinding.rvSchoolList.visibility = View.GONE
             }
         })
-        viewModel.merror.observe(requireActivity(), Observer { error ->
+        viewModel.merror.observe(viewLifecycleOwner, Observer { error ->
             Toasty.error(requireActivity(), error).show()
         })
-        viewModel.mHomeNav.observe(requireActivity(), Observer { error ->
+        viewModel.mHomeNav.observe(viewLifecycleOwner, Observer { error ->
             startActivity(Intent(requireActivity(), HomeActivity::class.java))
         })
     }

@@ -73,7 +73,7 @@ fun showerrorToast(msg:String){
 
     private fun setobservers() {
 
-        viewModel.mProgress.observe(requireActivity(), Observer {
+        viewModel.mProgress.observe(viewLifecycleOwner, Observer {
 
             if (it == "show"){
                 customProgressDialog.show()
@@ -82,13 +82,13 @@ fun showerrorToast(msg:String){
             }
         })
 
- viewModel.mValidationError.observe(requireActivity(), Observer {
+ viewModel.mValidationError.observe(viewLifecycleOwner, Observer {
 
      showerrorToast(it)
         })
 
 
-viewModel.mpwdupdated.observe(requireActivity(), Observer {
+viewModel.mpwdupdated.observe(viewLifecycleOwner, Observer {
 
     // Keep the new token and password, then go back to the home screen
     showToast(it.message)

@@ -108,7 +108,7 @@ class EditProfileFragment : Fragment(), View.OnClickListener {
 
         }
         imagelayout.setOnClickListener {
-            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI).also {
+            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).also {
                 // pickImage is declared below this use, but it is a property, so it is already set
                 // when the click runs.
                 startActivityForResult(it, pickImage)
@@ -135,16 +135,16 @@ class EditProfileFragment : Fragment(), View.OnClickListener {
 
     private fun setobservers() {
 
-        // Observing with the activity as owner keeps these observers alive after this fragment's
-        // view is replaced, and each onActivityCreated adds another set.
-        viewModel.mProgress.observe(requireActivity(), Observer {
+        // Observing with the view as owner removes these observers when this fragment's view is
+        // replaced.
+        viewModel.mProgress.observe(viewLifecycleOwner, Observer {
             // Any value other than "show", including null, hides the progress dialog.
             if (it == "show")
                 customProgressDialog.show()
             else
                 customProgressDialog.dismiss()
         })
-        viewModel.meditprofile.observe(requireActivity(), Observer {
+        viewModel.meditprofile.observe(viewLifecycleOwner, Observer {
             // Throws if the response or its message is null, before the image is reloaded.
             showToast(it?.message!!)
             Picasso
@@ -154,7 +154,7 @@ class EditProfileFragment : Fragment(), View.OnClickListener {
                 .error(R.drawable.group_2842)
                 .into(mBinding.iVuserImageProfile)
         })
-        viewModel.merror.observe(requireActivity(), Observer {
+        viewModel.merror.observe(viewLifecycleOwner, Observer {
             showerrorToast(it)
         })
     }

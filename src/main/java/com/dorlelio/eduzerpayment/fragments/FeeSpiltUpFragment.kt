@@ -78,17 +78,16 @@ class FeeSpiltUpFragment : Fragment(),View.OnClickListener, FeeSplitCLickListner
     private fun setobservers() {
         mBinding.tvFeeName.text =feeCategoryNew.feeName
         Picasso.with(mBinding.ivFeeLogo.context).load(feeCategoryNew.feeLogo).into(mBinding.ivFeeLogo)
-        // These observers use the activity as lifecycle owner, so they stay active until the
-        // activity is destroyed, not just while this view exists.
-        viewModel.mValidationError.observe(requireActivity(),Observer{s-> showToast(s) })
-        viewModel.mProgress.observe(requireActivity(),Observer{s->
+        // These observers use this view as lifecycle owner, so they stay active while it exists.
+        viewModel.mValidationError.observe(viewLifecycleOwner,Observer{s-> showToast(s) })
+        viewModel.mProgress.observe(viewLifecycleOwner,Observer{s->
             if(s == "show")
                 customProgressDialog.show()
             else
                 customProgressDialog.dismiss()
         })
 
-        viewModel.mvalidateLink.observe(requireActivity(),Observer{response->
+        viewModel.mvalidateLink.observe(viewLifecycleOwner,Observer{response->
             if(response.errorCode == "0000"){
                 showToast(response.message)
                 copytoclipboard(response.paymentLink)
@@ -97,7 +96,7 @@ class FeeSpiltUpFragment : Fragment(),View.OnClickListener, FeeSplitCLickListner
                 showToast(response.message)
         })
 
-        viewModel.mFeeList.observe(requireActivity(),Observer { response->
+        viewModel.mFeeList.observe(viewLifecycleOwner,Observer { response->
             mBinding.tvOutStanding.text =response.outstandingAmt.toString()
             Log.e("listsizeeee",response.feeHistoryList.size.toString())
             // An empty history hides the outstanding block, fee name and logo, and no adapter is
@@ -115,7 +114,7 @@ class FeeSpiltUpFragment : Fragment(),View.OnClickListener, FeeSplitCLickListner
         })
 
         // Any emission goes to HomeActivity; the emitted value is ignored.
-        viewModel.mHomeNav.observe(requireActivity(),Observer{s->
+        viewModel.mHomeNav.observe(viewLifecycleOwner,Observer{s->
             startActivity(Intent(requireActivity(), HomeActivity::class.java))
         })
 

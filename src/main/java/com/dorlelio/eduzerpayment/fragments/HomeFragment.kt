@@ -62,7 +62,7 @@ class HomeFragment : Fragment(),View.OnClickListener,HomeClickListner{
         viewModel.getUserDetails()
     }
     private fun observerValues() {
-        viewModel.mProgress.observe(requireActivity()){
+        viewModel.mProgress.observe(viewLifecycleOwner){
             // Only "show" opens the dialog; any other value dismisses it.
             if(it.equals("show")){
                 customProgressDialog.show()
@@ -71,7 +71,7 @@ class HomeFragment : Fragment(),View.OnClickListener,HomeClickListner{
                 customProgressDialog.dismiss()
             }
         }
-        viewModel.mStudentList.observe(requireActivity()) {
+        viewModel.mStudentList.observe(viewLifecycleOwner) {
             // An empty list shows tvNoStd instead of the list. Each new list gets a new adapter
             // rather than updating the old one.
             if (it.studentDetailsList.size > 0) {
@@ -84,7 +84,7 @@ class HomeFragment : Fragment(),View.OnClickListener,HomeClickListner{
                 mBinding.rvStudentList.visibility = View.GONE
             }
         }
-        viewModel.mUserList.observe(requireActivity()) {
+        viewModel.mUserList.observe(viewLifecycleOwner) {
             // The user id must be stored before loadHomeAdapter() below, because it reads the id
             // back from PreferenceManager.
             PreferenceManager.getInstance()!!.setUserId(it.userDetails.userId)
@@ -95,7 +95,10 @@ class HomeFragment : Fragment(),View.OnClickListener,HomeClickListner{
             setToolBarValues()
             loadHomeAdapter()
         }
-        viewModel.mRefreshResponse.observe(requireActivity()) {
+        viewModel.mValidationError.observe(viewLifecycleOwner) {
+            showerrorToast(it)
+        }
+        viewModel.mRefreshResponse.observe(viewLifecycleOwner) {
             PreferenceManager.getInstance()!!.setToken(it.token)
             PreferenceManager.getInstance()!!.setRefreshToken(it.accessToken)
             PreferenceManager.getInstance()!!.setUserId(it.userDetails.userId)

@@ -47,7 +47,7 @@ class NotificationFragment : Fragment(), View.OnClickListener {
     }
 
     private fun observer() {
-        viewModel.mNotificationList.observe(requireActivity()){
+        viewModel.mNotificationList.observe(viewLifecycleOwner){
             // An empty list shows tvNodata and hides rvPaymentList.
             if (it.notificationList.size>0){
                 mBinding.tvNodata.visibility= View.GONE
@@ -61,7 +61,7 @@ class NotificationFragment : Fragment(), View.OnClickListener {
 
         }
 
-        viewModel. mProgress.observe(requireActivity()){
+        viewModel. mProgress.observe(viewLifecycleOwner){
             if(it.equals("show")){
                 customProgressDialog.show()
 
@@ -70,11 +70,11 @@ class NotificationFragment : Fragment(), View.OnClickListener {
             }
         }
         // Any emitted value starts HomeActivity. The value itself is ignored.
-        viewModel. mHomeNav.observe(requireActivity()){
+        viewModel. mHomeNav.observe(viewLifecycleOwner){
             startActivity(Intent(requireActivity(),HomeActivity::class.java))
         }
         // Each validation message is shown as an error toast.
-        viewModel.mValidator.observe(requireActivity()){
+        viewModel.mValidator.observe(viewLifecycleOwner){
             Toasty.error(requireActivity(),it).show()
         }
 

@@ -215,7 +215,8 @@ class PaymentDetailsFragment : Fragment(), View.OnClickListener {
     private fun validateall() {
         // All conditions are joined with &&, so this branch runs only when every field is blank at
         // once and the CVV is not three characters; otherwise the chain below flags just the first
-        // failing field, in the order name, number, year, month, CVV, nickname.
+        // failing field, in the order name, number, year, month, CVV, nickname. A year or month
+        // that its watcher flagged counts as failing too.
         if (mBinding.edCardname.text.toString().trim()==""&& mBinding.edCardnumber.text.toString().trim()==
             ""&& mBinding.edCardmonth.text.toString().trim()==""&&
             mBinding.edCardyear.text.toString().trim()==""&&mBinding.edCvv.length()!=3&&
@@ -231,9 +232,9 @@ class PaymentDetailsFragment : Fragment(), View.OnClickListener {
             mBinding.edCardname.setError("Enter name")
         }else if(mBinding.edCardnumber.text.toString().trim()==""){
             mBinding.edCardnumber.setError("Enter Card number")
-        }else if(mBinding.edCardyear.text.toString().trim()==""){
+        }else if(mBinding.edCardyear.text.toString().trim()=="" || mBinding.edCardyear.error != null){
             mBinding.edCardyear.setError("Enter a Valid DOE")
-        }else if(mBinding.edCardmonth.text.toString().trim()==""){
+        }else if(mBinding.edCardmonth.text.toString().trim()=="" || mBinding.edCardmonth.error != null){
             mBinding.edCardmonth.setError("Enter a Valid DOE")
         }else if(mBinding.edCvv.length()!=3){
             mBinding.edCvv.setError("Enter a Valid CVV")

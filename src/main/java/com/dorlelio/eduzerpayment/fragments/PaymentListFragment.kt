@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 
 import com.dorlelio.eduzerpayment.R
@@ -62,10 +61,8 @@ class PaymentListFragment : Fragment(), View.OnClickListener {
 
     private fun observerValues() {
 
-        // Observers are tied to the activity's lifecycle rather than the fragment view's, so they
-        // stay registered until the activity is destroyed, and each call to onActivityCreated adds
-        // another set.
-        viewModel.mProgress.observe(requireActivity() as LifecycleOwner, androidx.lifecycle.Observer {
+        // Observers are tied to the fragment view's lifecycle, so they are removed with the view.
+        viewModel.mProgress.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it.equals("show")) {
                 customProgressDialog!!.show()
             } else {
@@ -77,7 +74,7 @@ class PaymentListFragment : Fragment(), View.OnClickListener {
         // Both list observers write to the same RecyclerView and empty-state text, so whichever
         // response arrives last decides what is shown, whichever tab is selected.
         viewModel.mSchedulePaymentList.observe(
-            requireActivity() as LifecycleOwner, androidx.lifecycle.Observer<SchedulePaymentListResponse> {
+            viewLifecycleOwner, androidx.lifecycle.Observer<SchedulePaymentListResponse> {
                 // An empty list hides the RecyclerView and shows tvNodata; the previous adapter
                 // stays attached but is hidden.
                 if (it.schedulePaymentList.size > 0) {
@@ -96,7 +93,7 @@ class PaymentListFragment : Fragment(), View.OnClickListener {
             })
 
         viewModel.mPaymentHistoryList.observe(
-            requireActivity() as LifecycleOwner, androidx.lifecycle.Observer<PaymentHistoryListResponse> {
+            viewLifecycleOwner, androidx.lifecycle.Observer<PaymentHistoryListResponse> {
                 if (it.paymentHistoryList.size > 0) {
                     mBinding.tvNodata.visibility = View.GONE
                     mBinding.rvPayment.visibility = View.VISIBLE
@@ -111,12 +108,12 @@ class PaymentListFragment : Fragment(), View.OnClickListener {
             })
 
         // Any value posted to mHomeNav opens HomeActivity; the value itself is ignored.
-        viewModel.mHomeNav.observe(requireActivity() as LifecycleOwner, androidx.lifecycle.Observer {
+        viewModel.mHomeNav.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             startActivity(Intent(requireActivity(), HomeActivity::class.java))
         })
 
 
-        viewModel.mvalidatepaymentlist.observe(requireActivity() as LifecycleOwner, androidx.lifecycle.Observer {
+        viewModel.mvalidatepaymentlist.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             Toasty.error(requireActivity(),it).show()
         })
     }

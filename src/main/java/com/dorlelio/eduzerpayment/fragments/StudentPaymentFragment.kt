@@ -222,7 +222,8 @@ class StudentPaymentFragment : Fragment(),View.OnClickListener {
 
     /**
      * Stops at the first empty field and marks only that field with an error, in the order name,
-     * number, month, year, CVV. Blank text means empty or whitespace only.
+     * number, month, year, CVV. Blank text means empty or whitespace only; a month or year that its
+     * watcher flagged also stops here.
      */
     private fun validateall() {
 
@@ -239,10 +240,10 @@ class StudentPaymentFragment : Fragment(),View.OnClickListener {
         else if (cardnum.trim().toString()==""){
             mBinding.edCardnumber.error="Enter a calid number"
         }
-            else if (cardmon.trim().toString()==""){
+            else if (cardmon.trim().toString()=="" || mBinding.edCardmonth.error != null){
             mBinding.edCardmonth.error="Enter a valid month"
             }
-                else if (cardyr.trim().toString()==""){
+                else if (cardyr.trim().toString()=="" || mBinding.edCardyear.error != null){
                 mBinding.edCardyear.error="Enter a valid Year"
                      }else if (cardcvv.trim().toString()==""){
                      mBinding.edCvv.error="Enter a valid Cvv"

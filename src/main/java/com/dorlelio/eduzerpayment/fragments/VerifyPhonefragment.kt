@@ -66,13 +66,13 @@ class VerifyPhonefragment : Fragment() {
     }
 
     private fun setobservers() {
-        viewModel.mProgress.observe(requireActivity(), Observer {
+        viewModel.mProgress.observe(viewLifecycleOwner, Observer {
             // Only the exact value "show" displays the progress dialog. Any other value dismisses
             // it.
             if(it=="show") customProgressDialog.show() else customProgressDialog.dismiss()
         })
 
-        viewModel.mvalidatePhone.observe(requireActivity(), Observer<ValidateMobileResponse> {
+        viewModel.mvalidatePhone.observe(viewLifecycleOwner, Observer<ValidateMobileResponse> {
 
             // "0000" is the success code. Any other code keeps the user on this screen and shows
             // the inline error layout instead of the OTP dialog.
@@ -83,7 +83,7 @@ class VerifyPhonefragment : Fragment() {
                 mBinding.layoutError.visibility=View.VISIBLE
             }
         })
-        viewModel.mValidateotp.observe(requireActivity(), Observer<ValidateOtpResponse> {
+        viewModel.mValidateotp.observe(viewLifecycleOwner, Observer<ValidateOtpResponse> {
             // On success the current OTP dialog is closed before the confirmation dialog opens. On
             // failure the dialog stays open with the server message.
             if(it.errorCode=="0000"){
@@ -94,15 +94,15 @@ class VerifyPhonefragment : Fragment() {
                 showerrorToast(it.message)
             }
         })
-        viewModel.mresend.observe(requireActivity(), Observer {
+        viewModel.mresend.observe(viewLifecycleOwner, Observer {
             Toasty.success(requireActivity(),it,Toast.LENGTH_SHORT).show()
 
         })
-        viewModel.mHomeNav.observe(requireActivity(), Observer {
+        viewModel.mHomeNav.observe(viewLifecycleOwner, Observer {
             // Each home navigation event starts HomeActivity.
             startActivity(Intent(requireActivity(),HomeActivity::class.java))
         })
-        viewModel.merror.observe(requireActivity(), Observer {
+        viewModel.merror.observe(viewLifecycleOwner, Observer {
             showerrorToast(it)
         })
 

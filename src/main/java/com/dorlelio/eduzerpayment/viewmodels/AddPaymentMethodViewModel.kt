@@ -42,17 +42,19 @@ class AddPaymentMethodViewModel : ViewModel(){
                     mProgress.postValue("hide")
                     if (response.body()!!.errorCode == "0000") {
                         mCardlist.postValue(response.body())
-                        Log.e("cardlist", gson.toJson(response))
+                        Log.e("cardlist", gson.toJson(response.body()))
                     } else {
                         merror.postValue(response.body()!!.errorDescription)
                     }
                 } else {
                     merror.postValue("Somethig went wrong.Try later")
+                    mProgress.postValue("hide")
                 }
             }
 
             override fun onFailure(call: Call<SavedCardListResponse>, t: Throwable) {
                 mProgress.postValue("hide")
+                merror.postValue("Somethig went wrong.Try later")
 
             }
 
@@ -80,17 +82,19 @@ class AddPaymentMethodViewModel : ViewModel(){
                         mProgress.postValue("hide")
                         if (response.body()!!.errorCode == "0000") {
                             mdefaultchangeList.postValue(response.body())
-                            Log.e("cardlist", gson.toJson(response))
+                            Log.e("cardlist", gson.toJson(response.body()))
                         } else {
                             merror.postValue(response.body()!!.errorDescription)
                         }
                     } else {
                         merror.postValue("Somethig went wrong.Try later")
+                        mProgress.postValue("hide")
                     }
                 }
 
                 override fun onFailure(call: Call<DefaultCardReaponse>, t: Throwable) {
                     mProgress.postValue("hide")
+                    merror.postValue("Somethig went wrong.Try later")
 
                 }
 
@@ -118,17 +122,19 @@ class AddPaymentMethodViewModel : ViewModel(){
                     mProgress.postValue("hide")
                     if (response.body()!!.errorCode == "0000") {
                         mdefaultchangeList.postValue(response.body())
-                        Log.e("delete", gson.toJson(response))
+                        Log.e("delete", gson.toJson(response.body()))
                     } else {
                         merror.postValue(response.body()!!.errorDescription)
                     }
                 } else {
                     merror.postValue("Somethig went wrong.Try later")
+                    mProgress.postValue("hide")
                 }
             }
 
             override fun onFailure(call: Call<DefaultCardReaponse>, t: Throwable) {
                 mProgress.postValue("hide")
+                merror.postValue("Somethig went wrong.Try later")
 
             }
 

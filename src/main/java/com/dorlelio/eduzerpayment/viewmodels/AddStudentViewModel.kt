@@ -42,7 +42,7 @@ class AddStudentViewModel : ViewModel(){
                 if (response.code() == 200) {
                     mProgress.postValue("hide")
                     if (response.body()!!.errorCode == "0000") {
-                        Log.e("kjdgds", gson.toJson(response))
+                        Log.e("kjdgds", gson.toJson(response.body()))
                         mcampusList.postValue(response.body()!!)
                     } else {
                         // error code 4010 sends the user back to the home screen
@@ -53,11 +53,13 @@ class AddStudentViewModel : ViewModel(){
                    }
                 } else {
                     merror.postValue("Somethig went wrong.Try later")
+                    mProgress.postValue("hide")
                 }
             }
 
             override fun onFailure(call: Call<CampusListResponse>, t: Throwable) {
                 mProgress.postValue("hide")
+                merror.postValue("Somethig went wrong.Try later")
 
             }
 

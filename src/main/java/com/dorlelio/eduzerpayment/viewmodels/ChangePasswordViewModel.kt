@@ -56,7 +56,7 @@ class ChangePasswordViewModel : ViewModel(){
                     response: Response<UpdatePwdResponse>
                 ) {
                     if (response.code() == 200) {
-                        Log.e("updatePassRes",gson.toJson(response))
+                        Log.e("updatePassRes", "${response.body()!!.errorCode}")
                         if (response.body()!!.errorCode == "0000") {
                             mProgress.postValue("hide")
                             mpwdupdated.postValue(response.body())
@@ -66,6 +66,7 @@ class ChangePasswordViewModel : ViewModel(){
                         }
                     } else {
                         mValidationError.postValue("Somethig went wrong.Try later")
+                        mProgress.postValue("hide")
                     }
                 }
 

@@ -45,7 +45,7 @@ class ConfirmPasswordViewModel : ViewModel() {
             call.enqueue(object : Callback<UpdatePwdResponse> {
                 override fun onResponse(call: Call<UpdatePwdResponse>, response: Response<UpdatePwdResponse>) {
                     if (response.code() == 200) {
-                        Log.e("updatePassRes",gson.toJson(response))
+                        Log.e("updatePassRes", "${response.body()!!.errorCode}")
                         if (response.body()!!.errorCode.equals("0000")) {
                             mProgressIndicator.postValue("hide")
 
@@ -59,11 +59,13 @@ class ConfirmPasswordViewModel : ViewModel() {
 
                     } else {
                         mValidationError.postValue("Somethig went wrong.Try later")
+                        mProgressIndicator.postValue("hide")
                     }
                 }
 
                 override fun onFailure(call: Call<UpdatePwdResponse>, throwable: Throwable) {
                     mProgressIndicator.postValue("hide")
+                    mValidationError.postValue("Somethig went wrong.Try later")
                 }
             })
         }

@@ -41,7 +41,7 @@ class EditProfileViewModel : ViewModel() {
             ) {
                 if (response.code() == 200) {
                     mProgress.postValue("hide")
-                    Log.e("updatestudent", gson.toJson(response))
+                    Log.e("updatestudent", gson.toJson(response.body()))
                     if (response.body()!!.errorCode == "0000") {
                         meditprofile.postValue(response.body())
 
@@ -51,11 +51,13 @@ class EditProfileViewModel : ViewModel() {
                     }
                 } else {
                     merror.postValue("Somethig went wrong.Try later")
+                    mProgress.postValue("hide")
                 }
             }
 
             override fun onFailure(call: Call<UpdateStudentResponse>, throwable: Throwable) {
                 mProgress.postValue("hide")
+                merror.postValue("Somethig went wrong.Try later")
             }
         })
     }

@@ -54,10 +54,12 @@ class FeeSpiltUpViewModel : ViewModel() {
                     }
                 } else {
                     mValidationError.postValue("Somethig went wrong.Try later")
+                    mProgress.postValue("hide")
                 }
             }
             override fun onFailure(call: Call<PaymentLinkResponse>, t: Throwable) {
                 mProgress.postValue("hide")
+                mValidationError.postValue("Somethig went wrong.Try later")
             }
         })
     }
@@ -90,10 +92,12 @@ class FeeSpiltUpViewModel : ViewModel() {
                     }
                 } else {
                     mValidationError.postValue("Somethig went wrong.Try later")
+                    mProgress.postValue("hide")
                 }
             }
             override fun onFailure(call: Call<FeeListResponse>, t: Throwable) {
                 mProgress.postValue("hide")
+                mValidationError.postValue("Somethig went wrong.Try later")
             }
         })
     }

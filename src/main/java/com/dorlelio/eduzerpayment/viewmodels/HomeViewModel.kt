@@ -35,7 +35,7 @@ class HomeViewModel : ViewModel() {
         call.enqueue(object : Callback<StudentListResponse> {
             override fun onResponse(call: Call<StudentListResponse>, response: Response<StudentListResponse>) {
                 if (response.code() == 200){
-                    Log.e("studentList",gson.toJson(response))
+                    Log.e("studentList",gson.toJson(response.body()))
                     mProgress.postValue("hide")
                     if(response.body()!!.errorCode=="0000"){
                         mStudentList.postValue(response.body())
@@ -43,16 +43,14 @@ class HomeViewModel : ViewModel() {
                         mValidationError.postValue(response.body()!!.message)
                     }
                 }else{
-                    // A non-200 status does not post "hide" here, so the progress indicator stays
-                    // shown unless the observer clears it.
                     mValidationError.postValue("Somethig went wrong.Try later")
+                    mProgress.postValue("hide")
                 }
             }
 
-            // A network failure only hides progress; no error message is posted, so observers see
-            // nothing else.
             override fun onFailure(call: Call<StudentListResponse>, t: Throwable) {
                 mProgress.postValue("hide")
+                mValidationError.postValue("Somethig went wrong.Try later")
             }
 
         })
@@ -65,7 +63,7 @@ class HomeViewModel : ViewModel() {
         call.enqueue(object : Callback<UserDetailsResponse> {
             override fun onResponse(call: Call<UserDetailsResponse>, response: Response<UserDetailsResponse>) {
                 mProgress.postValue("hide")
-                Log.e("studentList",gson.toJson(response))
+                Log.e("studentList",gson.toJson(response.body()))
                 if (response.code() == 200){
                     // "0000" marks success; "4010" triggers a token refresh followed by a retry of
                     // this same call.
@@ -83,6 +81,7 @@ class HomeViewModel : ViewModel() {
             }
             override fun onFailure(call: Call<UserDetailsResponse>, t: Throwable) {
                 mProgress.postValue("hide")
+                mValidationError.postValue("Somethig went wrong.Try later")
             }
 
         })
@@ -103,19 +102,25 @@ class HomeViewModel : ViewModel() {
             override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
                 if (response.code() == 200){
                     mProgress.postValue("hide")
-                    // Set, not posted, so observers store the new token before the retry below
-                    // reads it (callbacks run on the main thread).
-                    mRefreshResponse.value = response.body()
-                    // Retries user details after every 200 refresh; if the server keeps answering
-                    // "4010", this refresh and retry repeat with no limit.
-                    getUserDetails()
-                    Log.e("recreateeee",gson.toJson(response))
+                    // Only a successful refresh is stored and retried, so a refused refresh ends
+                    // here instead of repeating.
+                    if(response.body()!!.errorCode=="0000"){
+                        // Set, not posted, so observers store the new token before the retry below
+                        // reads it (callbacks run on the main thread).
+                        mRefreshResponse.value = response.body()
+                        getUserDetails()
+                    }else{
+                        mValidationError.postValue(response.body()!!.message)
+                    }
+                    Log.e("recreateeee", "${response.body()!!.errorCode}")
                 }else{
                     mValidationError.postValue("Somethig went wrong.Try later")
+                    mProgress.postValue("hide")
                 }
             }
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 mProgress.postValue("hide")
+                mValidationError.postValue("Somethig went wrong.Try later")
             }
 
         })

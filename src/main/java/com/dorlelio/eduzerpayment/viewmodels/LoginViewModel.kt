@@ -79,7 +79,7 @@ class LoginViewModel : ViewModel() {
             ) {
                 if(response.code() == 200){
                     if(response.body()!!.errorCode=="0000"){
-                        Log.e("kjdgds",gson.toJson(response))
+                        Log.e("kjdgds", "${response.body()!!.errorCode}")
                         mProgress.postValue("hide")
 
                         // mValidateLogin receives the server message and mUserListValues the full
@@ -91,8 +91,8 @@ class LoginViewModel : ViewModel() {
                         mProgress.postValue("hide")
                     }
                 }else{
-                    // A non-200 status posts an error but leaves progress shown.
                     mLoginerror.postValue("Somethig went wrong.Try later")
+                    mProgress.postValue("hide")
                 }
 
             }

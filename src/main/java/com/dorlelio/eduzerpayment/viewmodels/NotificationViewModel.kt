@@ -29,8 +29,6 @@ class NotificationViewModel : ViewModel() {
         val call : Call<NotificationResponse> = myApi.getNotificationList()
         call.enqueue(object : Callback<NotificationResponse> {
             override fun onResponse(call: Call<NotificationResponse>, response: Response<NotificationResponse>) {
-                // Progress is hidden only on a 200 response or a failure; other status codes leave
-                // it shown.
                 if (response.code() == 200){
                     mProgress.postValue("hide")
                     Log.e("notificationList",gson.toJson(response.body()))
@@ -46,12 +44,13 @@ class NotificationViewModel : ViewModel() {
 
                 }else{
                     mValidator.postValue("Somethig went wrong.Try later")
+                    mProgress.postValue("hide")
                 }
             }
 
-            // A network failure only hides progress; mValidator gets no message.
             override fun onFailure(call: Call<NotificationResponse>, t: Throwable) {
                 mProgress.postValue("hide")
+                mValidator.postValue("Somethig went wrong.Try later")
             }
 
         })

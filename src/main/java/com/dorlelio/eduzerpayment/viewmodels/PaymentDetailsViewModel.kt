@@ -14,7 +14,7 @@ class PaymentDetailsViewModel : ViewModel(){
 
     /**
      * Checks run in order and only the first failing field posts a message; "Success" is posted
-     * only when every field is non-blank.
+     * only when every field is non-blank and the MM/YY expiry has not passed.
      */
     fun validateFields( name: String,cardnumber:String, DOE: String, cvv: String, nickname: String) {
 
@@ -22,7 +22,7 @@ class PaymentDetailsViewModel : ViewModel(){
             mValidationError.postValue("Enter name")
         }else if(cardnumber.trim()==""){
             mValidationError.postValue("Enter Card number")
-        } else if(DOE.trim()==""){
+        } else if(run {
 
             var mMonth = Calendar.getInstance().get(Calendar.MONTH)
             var monthFlag:Boolean=false
@@ -57,10 +57,9 @@ class PaymentDetailsViewModel : ViewModel(){
                 monthFlag=true
             }
 
-            if(monthFlag==false ||yearFlag==false){
-                mValidationError.postValue("Enter a valid DOE")
-            }
-
+            monthFlag==false ||yearFlag==false
+        }){
+            mValidationError.postValue("Enter a valid DOE")
         } else if(cvv.trim()==""){
             mValidationError.postValue("Enter valid CVV")
         }else if(nickname.trim()==""){

@@ -46,10 +46,9 @@ class PaymentListViewModel : ViewModel() {
 
         cartListCall.enqueue(object : Callback<SchedulePaymentListResponse> {
             override fun onResponse(call: Call<SchedulePaymentListResponse>, response: Response<SchedulePaymentListResponse>) {
-                // Only HTTP 200 is parsed; other codes post an error message, and no "hide" is
-                // posted on that path.
+                // Only HTTP 200 is parsed; other codes post an error message and hide progress.
                 if (response.code() == 200) {
-                    Log.e("schedulepaymentlist",gson.toJson(response))
+                    Log.e("schedulepaymentlist",gson.toJson(response.body()))
                     // "0000" is the success code and hides progress before delivering the list;
                     // "4010" posts navHome without posting "hide".
                     if(response.body()!!.errorCode =="0000"){
@@ -60,18 +59,20 @@ class PaymentListViewModel : ViewModel() {
                             mHomeNav.postValue("navHome")
                         }else{
                             mProgress.postValue("hide")
+                            mvalidatepaymentlist.postValue(response.body()!!.message)
                         }
                     }
 
                 }else{
                     mvalidatepaymentlist.postValue("Somethig went wrong.Try later")
+                    mProgress.postValue("hide")
                 }
             }
 
 
-            // On a network failure only progress is hidden; no error message is posted.
             override fun onFailure(call: Call<SchedulePaymentListResponse>, t: Throwable) {
                 mProgress.postValue("hide")
+                mvalidatepaymentlist.postValue("Somethig went wrong.Try later")
             }
         })
     }
@@ -86,7 +87,7 @@ class PaymentListViewModel : ViewModel() {
         cartListCall.enqueue(object : Callback<PaymentHistoryListResponse> {
             override fun onResponse(call: Call<PaymentHistoryListResponse>, response: Response<PaymentHistoryListResponse>) {
                 if (response.code() == 200) {
-                    Log.e("paymentlist",gson.toJson(response))
+                    Log.e("paymentlist",gson.toJson(response.body()))
                     if(response.body()!!.errorCode =="0000"){
                         mProgress.postValue("hide")
                         mPaymentHistoryList.postValue(response.body()!!)
@@ -104,13 +105,14 @@ class PaymentListViewModel : ViewModel() {
 
                 }else{
                     mvalidatepaymentlist.postValue("Somethig went wrong.Try later")
+                    mProgress.postValue("hide")
                 }
             }
 
 
-            // As with the schedule list, a network failure only hides progress.
             override fun onFailure(call: Call<PaymentHistoryListResponse>, t: Throwable) {
                 mProgress.postValue("hide")
+                mvalidatepaymentlist.postValue("Somethig went wrong.Try later")
             }
         })
     }

@@ -127,10 +127,8 @@ class RegistrationViewModel : ViewModel() {
                 }
 
                 override fun onResponse(call: Call<UpdatePwdResponse>, response: Response<UpdatePwdResponse>) {
-                    // Any non-200 status posts an error but never posts "hide", so the indicator
-                    // stays shown.
                     if (response.code() == 200) {
-                        Log.e("updatePassRes",gson.toJson(response))
+                        Log.e("updatePassRes", "${response.body()!!.errorCode}")
                         // "0000" is the success code in the response body; any other code shows
                         // the server's own message.
                         if (response.body()!!.errorCode == "0000") {
@@ -143,6 +141,7 @@ class RegistrationViewModel : ViewModel() {
                         }
                     } else {
                         mValidationError.postValue("Somethig went wrong.Try later")
+                        mProgressIndicator.postValue("hide")
                     }
                 }
 
@@ -178,7 +177,7 @@ class RegistrationViewModel : ViewModel() {
             ) {
                 if (response.code() == 200) {
                     mProgressIndicator.postValue("hide")
-                    Log.e("request1",gson.toJson(response))
+                    Log.e("request1",gson.toJson(response.body()))
                     // Posted for every 200 reply, success or not, before errorCode is checked.
                     mRegResponse.postValue(response.body())
                     if (response.body()!!.errorCode == "0000") {
@@ -195,6 +194,7 @@ class RegistrationViewModel : ViewModel() {
                     }
                 } else {
                     mValidationError.postValue("Somethig went wrong.Try later")
+                    mProgressIndicator.postValue("hide")
                 }
             }
 
@@ -231,7 +231,7 @@ class RegistrationViewModel : ViewModel() {
             ) {
                 if (response.code() == 200) {
                     mProgressIndicator.postValue("hide")
-                    Log.e("request1",gson.toJson(response))
+                    Log.e("request1",gson.toJson(response.body()))
                     if (response.body()!!.errorCode == "0000") {
                         mProgressIndicator.postValue("hide")
                          mResendSuccess.postValue("Otp resend Succesfull")
@@ -241,6 +241,7 @@ class RegistrationViewModel : ViewModel() {
                     }
                 } else {
                     mValidationError.postValue("Somethig went wrong.Try later")
+                    mProgressIndicator.postValue("hide")
                 }
             }
 
@@ -277,7 +278,7 @@ class RegistrationViewModel : ViewModel() {
                     // failure code.
                     val response_string = response.body()!!.message
                     mProgressIndicator.postValue("hide")
-                    Log.e("otpresponcee",gson.toJson(response))
+                    Log.e("otpresponcee", "${response.body()!!.errorCode}")
                     if (response.body()!!.errorCode == "0000") {
                         mOtpVerified.postValue(response.body())
 
@@ -291,8 +292,8 @@ class RegistrationViewModel : ViewModel() {
                         }
                     }
                 } else {
-                    // "hide" is not posted on a non-200 status, so the indicator stays shown.
                     mValidationError.postValue("Somethig went wrong.Try later")
+                    mProgressIndicator.postValue("hide")
                 }
             }
             override fun onFailure(call: Call<RegOtpResponse>, t: Throwable) {

@@ -69,11 +69,9 @@ class VerifyPhonefragmentViewModel : ViewModel() {
                 call: Call<ValidateOtpResponse>,
                 response: Response<ValidateOtpResponse>
             ) {
-                // A non-200 code leaves the progress indicator showing, since this branch posts
-                // only to merror and never "hide".
                 if (response.code() == 200) {
                     mProgress.postValue("hide")
-                    Log.e("validateotp", gson.toJson(response))
+                    Log.e("validateotp", gson.toJson(response.body()))
 
                     // "0000" is handled as success; the trailing else branch posts the same body,
                     // so observers must read errorCode themselves to tell the two cases apart.
@@ -97,12 +95,13 @@ class VerifyPhonefragmentViewModel : ViewModel() {
                     }
                 } else {
                     merror.postValue("Somethig went wrong.Try later")
+                    mProgress.postValue("hide")
                 }
             }
 
-            // A network failure posts only "hide"; no error message reaches merror.
             override fun onFailure(call: Call<ValidateOtpResponse>, t: Throwable) {
                 mProgress.postValue("hide")
+                merror.postValue("Somethig went wrong.Try later")
             }
         })
     }
@@ -133,7 +132,7 @@ class VerifyPhonefragmentViewModel : ViewModel() {
             ) {
                 if (response.code() == 200) {
                     mProgress.postValue("hide")
-                    Log.e("getotp", gson.toJson(response))
+                    Log.e("getotp", gson.toJson(response.body()))
 
                     // A 200 response with an empty body makes the !! throw here, on the callback
                     // thread.
@@ -153,11 +152,13 @@ class VerifyPhonefragmentViewModel : ViewModel() {
                     }
                 } else {
                     merror.postValue("Somethig went wrong.Try later")
+                    mProgress.postValue("hide")
                 }
             }
 
             override fun onFailure(call: Call<ValidateMobileResponse>, t: Throwable) {
                 mProgress.postValue("hide")
+                merror.postValue("Somethig went wrong.Try later")
             }
         })
     }
@@ -185,7 +186,7 @@ class VerifyPhonefragmentViewModel : ViewModel() {
                 response: Response<ValidateMobileResponse>
             ) {
                 if (response.code() == 200) {
-                    Log.e("validateph", gson.toJson(response))
+                    Log.e("validateph", gson.toJson(response.body()))
                     mProgress.postValue("hide")
 
                     if (response.body()!!.errorCode == "0000") {
@@ -209,11 +210,13 @@ class VerifyPhonefragmentViewModel : ViewModel() {
                     }
                 } else {
                     merror.postValue("Somethig went wrong.Try later")
+                    mProgress.postValue("hide")
                 }
             }
 
             override fun onFailure(call: Call<ValidateMobileResponse>, t: Throwable) {
                 mProgress.postValue("hide")
+                merror.postValue("Somethig went wrong.Try later")
             }
         })
     }
