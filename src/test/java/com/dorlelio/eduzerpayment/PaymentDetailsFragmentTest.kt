@@ -5,7 +5,6 @@ import android.widget.EditText
 import com.dorlelio.eduzerpayment.fragments.AddPaymentMethodFragment
 import com.dorlelio.eduzerpayment.fragments.PaymentDetailsFragment
 import com.dorlelio.eduzerpayment.viewmodels.PaymentDetailsViewModel
-import java.time.Year
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Year
 
 /** Job 19, Add card form, and its checks. */
 class PaymentDetailsFragmentTest : TabTest() {

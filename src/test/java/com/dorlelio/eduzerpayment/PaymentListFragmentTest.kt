@@ -10,10 +10,10 @@ import com.dorlelio.eduzerpayment.adapter.PaymentHistoryAdapter
 import com.dorlelio.eduzerpayment.adapter.SchedulePaymentAdapter
 import com.dorlelio.eduzerpayment.viewmodels.PaymentListViewModel
 import feeportal.FeePortalServer
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Job 15, Payments tab. */
 class PaymentListFragmentTest : PayTest() {
