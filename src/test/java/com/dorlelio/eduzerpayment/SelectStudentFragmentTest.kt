@@ -5,12 +5,12 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorlelio.eduzerpayment.fragments.SelectStudentFragment
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import unnamed.FragmentUtils
 
 /** Job 23, Select student: criteria, ten rows, a tap confirms and closes the activity. */
 class SelectStudentFragmentTest : HomeJobTest() {

@@ -3,11 +3,11 @@ package com.dorlelio.eduzerpayment
 import android.widget.EditText
 import com.dorlelio.eduzerpayment.activity.HomeActivity
 import com.dorlelio.eduzerpayment.fragments.StudentPaymentFragment
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
-import unnamed.FragmentUtils
 import java.time.Year
 
 /** Job 22, Student payment form, placed in Home's container as the app places its fragments. */

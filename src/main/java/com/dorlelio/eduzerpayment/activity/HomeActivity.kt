@@ -15,8 +15,7 @@ import com.dorlelio.eduzerpayment.fragments.HomeFragment
 import com.dorlelio.eduzerpayment.fragments.NotificationFragment
 import com.dorlelio.eduzerpayment.fragments.PaymentListFragment
 import com.dorlelio.eduzerpayment.fragments.SettingsFragment
-
-import unnamed.FragmentUtils
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 
 /**
  * Bottom-bar host: one of four tabs fills fmLytContainer, and the tab whose icon shows the yellow

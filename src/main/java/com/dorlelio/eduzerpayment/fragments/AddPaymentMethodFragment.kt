@@ -18,11 +18,11 @@ import com.dorlelio.eduzerpayment.R
 import com.dorlelio.eduzerpayment.adapter.AddPaymentAdapter
 import com.dorlelio.eduzerpayment.clcikevent.SavedCardListListner
 import com.dorlelio.eduzerpayment.databinding.AddPaymentMethodFragmentBinding
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 import com.dorlelio.eduzerpayment.utils.PreferenceManager
 import com.dorlelio.eduzerpayment.viewmodels.AddPaymentMethodViewModel
 import com.example.hrmsapp1.Dialog.CustomProgressDialog
 import es.dmoral.toasty.Toasty
-import unnamed.FragmentUtils
 
 /**
  * Lists saved cards and handles the default and delete actions the adapter reports back through

@@ -22,12 +22,11 @@ import com.dorlelio.eduzerpayment.adapter.SelectSchoolAdapter
 import com.dorlelio.eduzerpayment.clcikevent.SelectedCampusListner
 import com.dorlelio.eduzerpayment.databinding.AddStudentFragmentBinding
 import com.dorlelio.eduzerpayment.model.response.SchoolDetails
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 import com.dorlelio.eduzerpayment.viewmodels.AddStudentViewModel
 import com.example.hrmsapp1.Dialog.CustomProgressDialog
 
 import es.dmoral.toasty.Toasty
-
-import unnamed.FragmentUtils
 
 class AddStudentFragment : Fragment(), SelectedCampusListner, View.OnClickListener {
     private lateinit var viewModel: AddStudentViewModel

@@ -16,9 +16,8 @@ import com.dorlelio.eduzerpayment.R
 import com.dorlelio.eduzerpayment.adapter.AutopayfeeAdapter
 import com.dorlelio.eduzerpayment.clcikevent.CLickListner
 import com.dorlelio.eduzerpayment.databinding.AutopayFragmentBinding
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 import com.dorlelio.eduzerpayment.viewmodels.AutopayViewModel
-
-import unnamed.FragmentUtils
 
 class AutopayFragment : Fragment(), CLickListner, View.OnClickListener {
     private lateinit var viewModel: AutopayViewModel

@@ -17,13 +17,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorlelio.eduzerpayment.R
 import com.dorlelio.eduzerpayment.activity.HomeActivity
 import com.dorlelio.eduzerpayment.databinding.ChangePasswordFragmentBinding
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 import com.dorlelio.eduzerpayment.utils.PreferenceManager
 import com.dorlelio.eduzerpayment.viewmodels.ChangePasswordViewModel
 import com.example.hrmsapp1.Dialog.CustomProgressDialog
 
 import es.dmoral.toasty.Toasty
-
-import unnamed.FragmentUtils
 
 class ChangePasswordFragment : Fragment(), OnClickListener {
 

@@ -27,6 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorlelio.eduzerpayment.R
 import com.dorlelio.eduzerpayment.databinding.EditProfileFragmentBinding
 import com.dorlelio.eduzerpayment.model.response.StudentDetails
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 import com.dorlelio.eduzerpayment.viewmodels.EditProfileViewModel
 import com.example.hrmsapp1.Dialog.CustomProgressDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -36,8 +37,6 @@ import com.squareup.picasso.Picasso
 import es.dmoral.toasty.Toasty
 
 import java.io.ByteArrayOutputStream
-
-import unnamed.FragmentUtils
 
 class EditProfileFragment : Fragment(), View.OnClickListener {
 

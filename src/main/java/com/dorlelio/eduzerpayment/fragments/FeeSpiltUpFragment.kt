@@ -30,13 +30,12 @@ import com.dorlelio.eduzerpayment.databinding.FeeSpiltUpFragmentBinding
 import com.dorlelio.eduzerpayment.model.response.FeeCategoryNew
 import com.dorlelio.eduzerpayment.model.response.FeeHistory
 import com.dorlelio.eduzerpayment.model.response.StudentDetails
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 import com.dorlelio.eduzerpayment.viewmodels.FeeSpiltUpViewModel
 import com.example.hrmsapp1.Dialog.CustomProgressDialog
 import com.squareup.picasso.Picasso
 
 import java.net.URLEncoder
-
-import unnamed.FragmentUtils
 
 class FeeSpiltUpFragment : Fragment(),View.OnClickListener, FeeSplitCLickListner {
     lateinit var feeCategoryNew: FeeCategoryNew

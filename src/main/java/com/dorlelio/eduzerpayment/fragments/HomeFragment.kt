@@ -14,11 +14,11 @@ import com.dorlelio.eduzerpayment.clcikevent.HomeClickListner
 import com.dorlelio.eduzerpayment.databinding.HomeFragmentBinding
 import com.dorlelio.eduzerpayment.model.response.FeeCategoryNew
 import com.dorlelio.eduzerpayment.model.response.StudentDetails
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 import com.dorlelio.eduzerpayment.utils.PreferenceManager
 import com.dorlelio.eduzerpayment.viewmodels.HomeViewModel
 import com.example.hrmsapp1.Dialog.CustomProgressDialog
 import es.dmoral.toasty.Toasty
-import unnamed.FragmentUtils
 
 /**
  * Serves as both the add-student click handler and the row callback passed to HomeAdapter.

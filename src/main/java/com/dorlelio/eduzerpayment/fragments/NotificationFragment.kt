@@ -13,10 +13,10 @@ import com.dorlelio.eduzerpayment.R
 import com.dorlelio.eduzerpayment.activity.HomeActivity
 import com.dorlelio.eduzerpayment.adapter.NotificationAdapter
 import com.dorlelio.eduzerpayment.databinding.NotificationFragmentBinding
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 import com.dorlelio.eduzerpayment.viewmodels.NotificationViewModel
 import com.example.hrmsapp1.Dialog.CustomProgressDialog
 import es.dmoral.toasty.Toasty
-import unnamed.FragmentUtils
 
 class NotificationFragment : Fragment(), View.OnClickListener {
   lateinit var mBinding:NotificationFragmentBinding

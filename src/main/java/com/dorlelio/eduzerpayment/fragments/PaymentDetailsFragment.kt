@@ -16,11 +16,10 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.dorlelio.eduzerpayment.R
 import com.dorlelio.eduzerpayment.databinding.PaymentDetailsFragmentBinding
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 import com.dorlelio.eduzerpayment.viewmodels.PaymentDetailsViewModel
 
 import java.util.Calendar
-
-import unnamed.FragmentUtils
 
 class PaymentDetailsFragment : Fragment(), View.OnClickListener {
     lateinit var mBinding: PaymentDetailsFragmentBinding

@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorlelio.eduzerpayment.R
 import com.dorlelio.eduzerpayment.activity.SignUpActivity
 import com.dorlelio.eduzerpayment.databinding.SettingsFragmentBinding
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 import com.dorlelio.eduzerpayment.utils.PreferenceManager
 import com.dorlelio.eduzerpayment.viewmodels.SettingsViewModel
-import unnamed.FragmentUtils
 
 /**
  * Settings screen showing the stored profile, with links to payment method, autopay, change

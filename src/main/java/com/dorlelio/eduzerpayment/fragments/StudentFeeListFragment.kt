@@ -14,9 +14,9 @@ import com.dorlelio.eduzerpayment.clcikevent.FeeClickListner
 import com.dorlelio.eduzerpayment.databinding.StudentFeeListFragmentBinding
 import com.dorlelio.eduzerpayment.model.response.FeeCategoryNew
 import com.dorlelio.eduzerpayment.model.response.StudentDetails
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 import com.dorlelio.eduzerpayment.viewmodels.StudentFeeListViewModel
 import com.squareup.picasso.Picasso
-import unnamed.FragmentUtils
 
 /**
  * Shows one student's profile and fee categories; tapping a category opens its split-up.

@@ -16,11 +16,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorlelio.eduzerpayment.R
 import com.dorlelio.eduzerpayment.adapter.SavedPaymentAdapter
 import com.dorlelio.eduzerpayment.databinding.StudentPaymentFragmentBinding
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 import com.dorlelio.eduzerpayment.viewmodels.StudentPaymentViewModel
 
 import java.util.Calendar
-
-import unnamed.FragmentUtils
 
 class StudentPaymentFragment : Fragment(),View.OnClickListener {
 

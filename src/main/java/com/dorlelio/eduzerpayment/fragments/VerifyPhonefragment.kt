@@ -27,11 +27,11 @@ import com.dorlelio.eduzerpayment.databinding.VerifyPhonefragmentFragmentBinding
 import com.dorlelio.eduzerpayment.model.response.SchoolDetails
 import com.dorlelio.eduzerpayment.model.response.ValidateMobileResponse
 import com.dorlelio.eduzerpayment.model.response.ValidateOtpResponse
+import com.dorlelio.eduzerpayment.utils.FragmentUtils
 import com.dorlelio.eduzerpayment.utils.PreferenceManager
 import com.dorlelio.eduzerpayment.viewmodels.VerifyPhonefragmentViewModel
 import com.example.hrmsapp1.Dialog.CustomProgressDialog
 import es.dmoral.toasty.Toasty
-import unnamed.FragmentUtils
 
 class VerifyPhonefragment : Fragment() {
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.dorlelio.eduzerpayment.utils
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
