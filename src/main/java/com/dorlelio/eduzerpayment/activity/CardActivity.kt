@@ -79,8 +79,8 @@ class CardActivity : AppCompatActivity() {
         val apiInterface =
             ApiMaster.getClient()!!
                 .create(ApiInterface::class.java)
-        val call = apiInterface!!.createOrderService(paymentOrderDetailsDto)
-        call!!.enqueue(object : Callback<NGeniousResponsew?> {
+        val call = apiInterface.createOrderService(paymentOrderDetailsDto)
+        call.enqueue(object : Callback<NGeniousResponsew?> {
             override fun onResponse(
                 call: Call<NGeniousResponsew?>,
                 response: Response<NGeniousResponsew?>
@@ -207,8 +207,8 @@ class CardActivity : AppCompatActivity() {
         val apiInterface =
             ApiMaster.getClient()!!
                 .create(ApiInterface::class.java)
-        val call = apiInterface!!.processNgenius(ngeniousServerRequest)
-        call!!.enqueue(object : Callback<NGeniousResponsew?> {
+        val call = apiInterface.processNgenius(ngeniousServerRequest)
+        call.enqueue(object : Callback<NGeniousResponsew?> {
             override fun onResponse(
                 call: Call<NGeniousResponsew?>,
                 response: Response<NGeniousResponsew?>
@@ -246,11 +246,11 @@ class CardActivity : AppCompatActivity() {
         mDialog.setContentView(R.layout.alert_savecard)
         mDialog.setTitle("")
         mDialog.setCancelable(false)
-        val yestv = mDialog.findViewById<View>(R.id.yestv) as TextView
-        val tvMsg = mDialog.findViewById<View>(R.id.tvmsg) as TextView
-        val tvTitle = mDialog.findViewById<View>(R.id.tvtitle) as TextView
+        val yestv = mDialog.findViewById<TextView>(R.id.yestv)
+        val tvMsg = mDialog.findViewById<TextView>(R.id.tvmsg)
+        val tvTitle = mDialog.findViewById<TextView>(R.id.tvtitle)
         yestv.text = "Ok"
-        val notv = mDialog.findViewById<View>(R.id.notv) as TextView
+        val notv = mDialog.findViewById<TextView>(R.id.notv)
         notv.text = "No"
         notv.visibility = View.GONE
         tvMsg.text = "Payment processed sucessfully"

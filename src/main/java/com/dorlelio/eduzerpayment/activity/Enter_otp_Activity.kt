@@ -153,7 +153,7 @@ class Enter_otp_Activity : AppCompatActivity(), View.OnClickListener {
                val alertDialog = builder.create()
                val view = layoutInflater.inflate(R.layout.custom_alert_dialoge, null)
                alertDialog.setView(view)
-               val btn_ok = view.findViewById<View>(R.id.ivSuccess) as AppCompatImageView
+               val btn_ok = view.findViewById<AppCompatImageView>(R.id.ivSuccess)
                alertDialog.setCanceledOnTouchOutside(true)
                btn_ok.setOnClickListener(View.OnClickListener {
                    alertDialog.dismiss()

@@ -357,9 +357,9 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
         request.mobile = mobile
         request.otp = otp
 
-        val call: Call<RegOtpResponse>? = ai.sendOtpToVerify(request)
+        val call: Call<RegOtpResponse> = ai.sendOtpToVerify(request)
 
-        call!!.enqueue(object : Callback<RegOtpResponse?> {
+        call.enqueue(object : Callback<RegOtpResponse?> {
             override fun onResponse(call1: Call<RegOtpResponse?>, response: Response<RegOtpResponse?>) {
                 customProgressDialog.dismiss()
                 if (response.body() == null) {

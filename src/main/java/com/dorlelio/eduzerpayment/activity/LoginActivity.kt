@@ -194,10 +194,10 @@ class LoginActivity : AppCompatActivity(),View.OnClickListener {
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         val tvMobile: TextView = dialog.findViewById(R.id.tv_mob_number)
         tvMobile.text = country_code_picker.selectedCountryCodeWithPlus+etMobile.text
-        val etOtp1 = dialog.findViewById<View>(R.id.etOtp1) as EditText
-        val etOtp2 = dialog.findViewById<View>(R.id.etOtp2) as EditText
-        val etOtp3 = dialog.findViewById<View>(R.id.etOtp3) as EditText
-        val etOtp4 = dialog.findViewById<View>(R.id.etOtp4) as EditText
+        val etOtp1 = dialog.findViewById<EditText>(R.id.etOtp1)
+        val etOtp2 = dialog.findViewById<EditText>(R.id.etOtp2)
+        val etOtp3 = dialog.findViewById<EditText>(R.id.etOtp3)
+        val etOtp4 = dialog.findViewById<EditText>(R.id.etOtp4)
         val btnSubmit: TextView = dialog.findViewById(R.id.tvSubmit)
         val btnResend: TextView = dialog.findViewById(R.id.tv_resend)
         val tvSeconds: TextView = dialog.findViewById(R.id.tvseconds)

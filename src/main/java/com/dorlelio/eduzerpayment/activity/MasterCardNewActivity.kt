@@ -97,11 +97,11 @@ class MasterCardNewActivity : AppCompatActivity(), GatewayCallback {
         payReq.schoolId=schoolId
         payReq.smartInvoiceLineItemId=smartInvoiceLineItemId
         val gson = Gson()
-        val request: ApiInterface = ApiMaster.getClient()!!.create(ApiInterface::class.java)!!
-        val call: Call<MpgsResponse>? = request.initiateMpgs (payReq)
+        val request: ApiInterface = ApiMaster.getClient()!!.create(ApiInterface::class.java)
+        val call: Call<MpgsResponse> = request.initiateMpgs (payReq)
         Log.e("payReqqqq", gson.toJson(payReq))
 
-        call!!.enqueue(object :Callback<MpgsResponse>{
+        call.enqueue(object :Callback<MpgsResponse>{
             override fun onResponse(call: Call<MpgsResponse>, response: Response<MpgsResponse>) {
                 customProgressDialog.dismiss()
                 Log.e("RESSSSSSS", gson.toJson(response.body()))

@@ -149,11 +149,11 @@ class MasterCollectActivity : AppCompatActivity() {
         val mDialog = Dialog(this, R.style.MyDialogTheme)
         mDialog.setContentView(R.layout.alert_savecard)
         mDialog.setCancelable(false)
-        val yestv = mDialog.findViewById<View>(R.id.yestv) as TextView
+        val yestv = mDialog.findViewById<TextView>(R.id.yestv)
         yestv.text = "Ok"
         mDialog.findViewById<View>(R.id.notv).visibility = View.GONE
-        (mDialog.findViewById<View>(R.id.tvmsg) as TextView).text = "Payment processed sucessfully"
-        (mDialog.findViewById<View>(R.id.tvtitle) as TextView).text = "Success"
+        mDialog.findViewById<TextView>(R.id.tvmsg).text = "Payment processed sucessfully"
+        mDialog.findViewById<TextView>(R.id.tvtitle).text = "Success"
         mDialog.show()
         yestv.setOnClickListener {
             startActivity(Intent(this, HomeActivity::class.java))

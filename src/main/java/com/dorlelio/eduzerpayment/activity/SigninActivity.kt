@@ -1,6 +1,5 @@
 package com.dorlelio.eduzerpayment.activity
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -10,7 +9,6 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.dorlelio.eduzerpayment.R
 import com.dorlelio.eduzerpayment.model.response.LoginResponse
@@ -38,8 +36,8 @@ class SigninActivity : AppCompatActivity(),View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_signin)
 
-        viewModel = ViewModelProvider(this as ViewModelStoreOwner).get(LoginViewModel::class.java)
-        customProgressDialog = CustomProgressDialog(this as Context)
+        viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+        customProgressDialog = CustomProgressDialog(this)
         initvalues()
         setClickListners()
         setObservers()
@@ -105,7 +103,7 @@ class SigninActivity : AppCompatActivity(),View.OnClickListener {
                     etMobile.text.toString(),
                     etPass.text.toString(),
                    countrycode.selectedCountryCodeWithPlus.toString(),
-                    this as Context,
+                    this,
 
                 )
             }
@@ -115,12 +113,12 @@ class SigninActivity : AppCompatActivity(),View.OnClickListener {
 
 
     fun showerrorToast(msg: String){
-        Toasty.error(this as Context,msg as CharSequence).show()
+        Toasty.error(this,msg).show()
     }
 
 
 
     fun showToast(msg: String) {
-        Toasty.success(this as Context,msg as CharSequence, Toast.LENGTH_SHORT).show();
+        Toasty.success(this,msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -64,10 +64,10 @@ class PaymentListFragment : Fragment(), View.OnClickListener {
         // Observers are tied to the fragment view's lifecycle, so they are removed with the view.
         viewModel.mProgress.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it.equals("show")) {
-                customProgressDialog!!.show()
+                customProgressDialog.show()
             } else {
 
-                customProgressDialog!!.dismiss()
+                customProgressDialog.dismiss()
             }
         });
 

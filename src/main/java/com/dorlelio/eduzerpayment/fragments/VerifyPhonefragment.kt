@@ -55,7 +55,7 @@ class VerifyPhonefragment : Fragment() {
 
 
 
-        customProgressDialog=CustomProgressDialog(requireActivity()!!)
+        customProgressDialog=CustomProgressDialog(requireActivity())
         dialog=Dialog(requireActivity(),R.style.MyDialogTheme)
         viewModel = ViewModelProvider(this).get(VerifyPhonefragmentViewModel::class.java)
         // The fragment needs a Serializable SchoolDetails under the "school" argument. Without it,
@@ -172,18 +172,18 @@ class VerifyPhonefragment : Fragment() {
         dialog=Dialog(requireActivity(),R.style.MyDialogTheme)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.alert_otp)
-        dialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
-        val tvMobNumber = dialog.findViewById<View>(R.id.tv_mob_number) as TextView
+        val tvMobNumber = dialog.findViewById<TextView>(R.id.tv_mob_number)
         tvMobNumber.text = mBinding.countrypiker.getSelectedCountryCodeWithPlus()+mBinding.edPhoneNumber.getText()
-        val etOtp1 = dialog.findViewById<View>(R.id.etOtp1) as EditText
-        val etOtp2 = dialog.findViewById<View>(R.id.etOtp2) as EditText
-        val etOtp3 = dialog.findViewById<View>(R.id.etOtp3) as EditText
-        val etOtp4 = dialog.findViewById<View>(R.id.etOtp4) as EditText
-        val tvSubmit = dialog.findViewById<View>(R.id.tvSubmit) as TextView
-        val tvResend = dialog.findViewById<View>(R.id.tv_resend) as TextView
-        var tvSeconds = dialog.findViewById<View>(R.id.tvseconds) as TextView
-        var lytResendOtpIn = dialog.findViewById<View>(R.id.lyt_resendotpin) as LinearLayout
+        val etOtp1 = dialog.findViewById<EditText>(R.id.etOtp1)
+        val etOtp2 = dialog.findViewById<EditText>(R.id.etOtp2)
+        val etOtp3 = dialog.findViewById<EditText>(R.id.etOtp3)
+        val etOtp4 = dialog.findViewById<EditText>(R.id.etOtp4)
+        val tvSubmit = dialog.findViewById<TextView>(R.id.tvSubmit)
+        val tvResend = dialog.findViewById<TextView>(R.id.tv_resend)
+        var tvSeconds = dialog.findViewById<TextView>(R.id.tvseconds)
+        var lytResendOtpIn = dialog.findViewById<LinearLayout>(R.id.lyt_resendotpin)
 
         // Moves focus between the OTP boxes as digits are typed or deleted
         etOtp1.addTextChangedListener(object : TextWatcher {
@@ -273,7 +273,7 @@ class VerifyPhonefragment : Fragment() {
         dialog.setCanceledOnTouchOutside(false)
         // The keyboard starts hidden when the dialog opens.
         dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        dialog!!.window!!.setLayout(
+        dialog.window!!.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -291,9 +291,9 @@ class VerifyPhonefragment : Fragment() {
         var alertDialog = Dialog(requireActivity(), R.style.MyDialogTheme)
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         alertDialog.setContentView(R.layout.alert_common)
-        alertDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        alertDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
-        val tvOk = alertDialog.findViewById<View>(R.id.tv_go) as AppCompatTextView
+        val tvOk = alertDialog.findViewById<AppCompatTextView>(R.id.tv_go)
         tvOk.setOnClickListener {
             val fm = requireActivity().getSupportFragmentManager()
             // The entry count is read once, and one pop is requested per entry. This clears the
@@ -319,7 +319,7 @@ class VerifyPhonefragment : Fragment() {
         // case the OK step above is skipped.
         alertDialog.setCanceledOnTouchOutside(true)
         alertDialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        alertDialog!!.window!!.setLayout(
+        alertDialog.window!!.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )

@@ -40,7 +40,7 @@ class PaymentListViewModel : ViewModel() {
         Log.e("stidddddddd",studentId!!)
         mProgress.postValue("show")
         // A new ApiInterface is created for each load.
-        val apiInterface = ApiMaster.getClient()!!.create(ApiInterface::class.java)!!
+        val apiInterface = ApiMaster.getClient()!!.create(ApiInterface::class.java)
         val cartListCall =  apiInterface.getSchedulePaymentList(studentId)
         Log.e("urllll",cartListCall.request().url().toString())
 
@@ -79,7 +79,7 @@ class PaymentListViewModel : ViewModel() {
 
     fun loadPaymentHistoryList(studentId:String?){
         mProgress.postValue("show")
-        val apiInterface = ApiMaster.getClient()!!.create(ApiInterface::class.java)!!
+        val apiInterface = ApiMaster.getClient()!!.create(ApiInterface::class.java)
         // The !! throws on a null studentId before the request is built.
         val cartListCall =  apiInterface.getPaymentHistory(studentId!!)
         Log.e("urllll",cartListCall.request().url().toString())
