@@ -74,8 +74,7 @@ class CardActivity : AppCompatActivity() {
         paymentOrderDetailsDto.schoolId = schoolId
         paymentOrderDetailsDto.smartInvoiceLineItemId = smartInvoiceLineItemId
         val gson = Gson()
-        val noe = gson.toJson(paymentOrderDetailsDto)
-        Log.e("payReqqqq", noe.toString())
+        Log.e("payReqqqq", gson.toJson(paymentOrderDetailsDto))
         val apiInterface =
             ApiMaster.getClient()!!
                 .create(ApiInterface::class.java)
@@ -121,9 +120,8 @@ class CardActivity : AppCompatActivity() {
                         // before reading the card result.
                         if (response.code() == 200) {
                             val paymentClient = PaymentClient(activity)
-                            val builder1 = CardPaymentRequest.builder()
                             paymentClient.launchCardPayment(
-                                builder1.gatewayUrl(payment_authorization.getString("href"))
+                                CardPaymentRequest.builder().gatewayUrl(payment_authorization.getString("href"))
                                     .code(paycode.split("=")[1]).build(), 0
                             )
                             Toast.makeText(this@CardActivity, "Order created", Toast.LENGTH_SHORT)
@@ -167,9 +165,9 @@ class CardActivity : AppCompatActivity() {
                 val cardPaymentData = CardPaymentData.IntentResolver.getFromIntent(data)
                 Log.e("cardPaymentData", gson.toJson(cardPaymentData))
 
-                // Only SDK result code 2 leads on to server processing; every other code is shown
+                // Only a captured payment leads on to server processing; every other code is shown
                 // as a failure.
-                if (cardPaymentData.code == 2) {
+                if (cardPaymentData.code == CardPaymentData.STATUS_PAYMENT_CAPTURED) {
 
                     doProcessPayment()
 

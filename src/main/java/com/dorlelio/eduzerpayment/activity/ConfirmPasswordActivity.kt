@@ -84,14 +84,10 @@ class ConfirmPasswordActivity : AppCompatActivity(), View.OnClickListener {
             // The token, user id, email and name are each stored before leaving, so SigninActivity
             // opens with these preferences already set. getInstance() must not return null, or
             // this throws.
-            val prefmanager = PreferenceManager.getInstance()!!
-            prefmanager.setToken(it.token)
-            val prefmanager2 = PreferenceManager.getInstance()!!
-            prefmanager2.setUserId(it.userDetails.userId)
-            val prefmanager3 = PreferenceManager.getInstance()!!
-            prefmanager3.setEmailId(it.userDetails.email)
-            val prefmanager4 = PreferenceManager.getInstance()!!
-            prefmanager4.setUsername(it.userDetails.name)
+            PreferenceManager.getInstance()!!.setToken(it.token)
+            PreferenceManager.getInstance()!!.setUserId(it.userDetails.userId)
+            PreferenceManager.getInstance()!!.setEmailId(it.userDetails.email)
+            PreferenceManager.getInstance()!!.setUsername(it.userDetails.name)
             startActivity(Intent(this, SigninActivity::class.java))
             finish()
 

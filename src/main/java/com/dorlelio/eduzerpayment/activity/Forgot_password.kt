@@ -298,7 +298,7 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
                         etOtp4.getText()
                 this@Forgot_password.hideKeyboard(this@Forgot_password, dialog.currentFocus)
                 customProgressDialog.show()
-                validateOtpTequest(otp, country_code_picker.getSelectedCountryCodeWithPlus() + ed_phonenumber.getText(), dialog)
+                validateOtpRequest(otp, country_code_picker.getSelectedCountryCodeWithPlus() + ed_phonenumber.getText(), dialog)
                 // The boxes are cleared right after the request is queued, not after its reply, so
                 // a rejected OTP must be typed again in full.
                 etOtp1.setText(Editable.Factory.getInstance().newEditable(""))
@@ -347,7 +347,7 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
     }
 
 
-    private fun validateOtpTequest(otp: String, mobile: String, dialog: Dialog) {
+    private fun validateOtpRequest(otp: String, mobile: String, dialog: Dialog) {
         // The OTP and mobile are passed to the client builder as well as in the body, so this call
         // uses getLoginClient rather than the plain client.
         val otpClient = ApiMaster.getLoginClient(otp, mobile)
@@ -360,7 +360,7 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
         val call: Call<RegOtpResponse> = ai.sendOtpToVerify(request)
 
         call.enqueue(object : Callback<RegOtpResponse?> {
-            override fun onResponse(call1: Call<RegOtpResponse?>, response: Response<RegOtpResponse?>) {
+            override fun onResponse(call: Call<RegOtpResponse?>, response: Response<RegOtpResponse?>) {
                 customProgressDialog.dismiss()
                 if (response.body() == null) {
                     showErrorToast("Something went wrong,Try later")

@@ -49,14 +49,14 @@ class MasterCardNewActivity : AppCompatActivity(), GatewayCallback {
         customProgressDialog = CustomProgressDialog(this)
         // The extras "amount", "smartInvoiceLineItemId" and "schoolId" are required; a missing one
         // throws on the !! unwrap.
-        val GPVALUE = intent.extras!!.getString("amount")
+        val amount = intent.extras!!.getString("amount")
         smartInvoiceLineItemId = intent.extras!!.getString("smartInvoiceLineItemId")!!
         schoolId = intent.extras!!.getString("schoolId")!!
         // The amount must parse as a Double (for example "150.5"); other text throws
         // NumberFormatException.
-        loadSessionDetails(GPVALUE!!.toDouble())
-        Log.e("GPVALUEEE", GPVALUE)
-        createSession(GPVALUE!!.toDouble())
+        loadSessionDetails(amount!!.toDouble())
+        Log.e("GPVALUEEE", amount)
+        createSession(amount.toDouble())
 
     }
 
@@ -75,8 +75,6 @@ class MasterCardNewActivity : AppCompatActivity(), GatewayCallback {
     }
 
     override fun onSuccess(response: GatewayMap?) {
-        var gson = Gson()
-
     }
 
     override fun onError(throwable: Throwable?) {

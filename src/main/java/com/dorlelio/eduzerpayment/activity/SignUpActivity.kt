@@ -24,8 +24,6 @@ class SignUpActivity : AppCompatActivity(),View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        Intent()
-
         when (v!!.id) {
             R.id.tvSignIn -> {
                 tvSignUp.background = null

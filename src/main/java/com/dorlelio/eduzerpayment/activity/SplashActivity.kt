@@ -14,10 +14,10 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        naviagtionToRegistration()
+        navigationToRegistration()
 
     }
-    private fun naviagtionToRegistration() {
+    private fun navigationToRegistration() {
         val handler = Handler()
         handler.postDelayed({
             // Registered users go straight to the home screen

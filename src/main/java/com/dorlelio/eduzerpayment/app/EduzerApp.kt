@@ -17,7 +17,6 @@ class EduzerApp : Application() {
             StrictMode.VmPolicy.Builder()
                 .build()
         )
-        applicationContext
         reference = WeakReference(this)
     }
 

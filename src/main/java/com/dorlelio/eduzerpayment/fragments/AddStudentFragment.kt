@@ -33,7 +33,7 @@ class AddStudentFragment : Fragment(), SelectedCampusListner, View.OnClickListen
     lateinit var mBinding: AddStudentFragmentBinding
     lateinit var selectSchoolAdapter: SelectSchoolAdapter
     lateinit var customProgressDialog: CustomProgressDialog
-    lateinit var clcik: SelectedCampusListner
+    lateinit var click: SelectedCampusListner
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -53,7 +53,7 @@ class AddStudentFragment : Fragment(), SelectedCampusListner, View.OnClickListen
         super.onActivityCreated(savedInstanceState)
         // The adapter takes the listener from this field, so it must be set before the campus list
         // observer can fire.
-        clcik = this
+        click = this
         customProgressDialog = CustomProgressDialog(requireActivity())
         viewModel = ViewModelProvider(this).get(AddStudentViewModel::class.java)
         mBinding.viewModel = viewModel
@@ -75,9 +75,9 @@ class AddStudentFragment : Fragment(), SelectedCampusListner, View.OnClickListen
             }
         })
         // A fresh adapter is built on every emission, so search results replace the list rather
-        // than append; the listener is the fragment itself via clcik.
+        // than append; the listener is the fragment itself via click.
         viewModel.mcampusList.observe(viewLifecycleOwner, Observer { response ->
-            selectSchoolAdapter = SelectSchoolAdapter(response.schoolDetailsList, clcik)
+            selectSchoolAdapter = SelectSchoolAdapter(response.schoolDetailsList, click)
             mBinding.rvSchoolList.adapter = selectSchoolAdapter
             if (response.schoolDetailsList.isNotEmpty()) {
                 mBinding.tvNodate.visibility = View.GONE

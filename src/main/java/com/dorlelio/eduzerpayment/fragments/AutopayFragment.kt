@@ -48,14 +48,14 @@ class AutopayFragment : Fragment(), CLickListner, View.OnClickListener {
         viewModel = ViewModelProvider(this).get(AutopayViewModel::class.java)
         mBinding.viewModel = viewModel
         setListners()
-        loadAutopayadaoter()
+        loadAutopayAdapter()
     }
 
     private fun setListners() {
         mBinding.tvBack.setOnClickListener(this)
     }
 
-    private fun loadAutopayadaoter() {
+    private fun loadAutopayAdapter() {
         // The fee rows are fixed locally: three entries, each a drawable and a label, with no data
         // from the view model.
         val list = ArrayList<AutopayFeelistModel>()

@@ -114,10 +114,7 @@ class PaymentDetailsFragment : Fragment(), View.OnClickListener {
         mBinding.edCardmonth.addTextChangedListener(object :TextWatcher{
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val month: String = s.toString()
-                // Calendar.MONTH is zero-based (January is 0); this value is read but never
-                // compared, so only the 1..12 range check below decides validity.
-                val currentmonth: Int = Calendar.getInstance().get(Calendar.MONTH)
-                var leagal = true
+                var legal = true
 
                 // Checks only when the field reaches two characters by insertion; a deletion
                 // (before > 0) skips the range check and clears any error, so "1" or a shortened
@@ -128,7 +125,7 @@ class PaymentDetailsFragment : Fragment(), View.OnClickListener {
                     if (!(month.toInt() >= 1 &&
                                 month.toInt() <= 12)
                     ) {
-                        leagal = false
+                        legal = false
                     } else {
                         // Writing the same text back re-enters this watcher with before > 0, which
                         // skips the check and would clear the error; this runs only on the valid
@@ -139,7 +136,7 @@ class PaymentDetailsFragment : Fragment(), View.OnClickListener {
                         mBinding.edCardmonth.setSelection(month.length)
                     }
                 }
-                if (!leagal) {
+                if (!legal) {
                     mBinding.edCardmonth.setError("Enter a valid month")
                 }
                 else {
@@ -165,11 +162,11 @@ class PaymentDetailsFragment : Fragment(), View.OnClickListener {
                     val d = mBinding.edCardyear.text[1].toString()
                     val value = (c.toString() + d).toInt()
                     // Compare against the last two digits of the current year
-                    val c2 = Calendar.getInstance()[Calendar.YEAR] % 100
+                    val currentYear = Calendar.getInstance()[Calendar.YEAR] % 100
                     // A year equal to the current one passes even if its month has already gone;
                     // the month and year are never checked together. Example: in 2025, "25" passes
                     // and "24" fails.
-                    if (value >= c2) {
+                    if (value >= currentYear) {
                     } else {
                         legal = false
                     }

@@ -49,11 +49,11 @@ class SelectStudentFragment : Fragment(), AdapterView.OnItemSelectedListener, CL
         // The fragment passes itself as the click callback, so adapter taps arrive in
         // clickPosition.
         cLickListner=this
-        laodSpinnerList()
+        loadSpinnerList()
         loadStudentList()
     }
 
-    private fun laodSpinnerList() {
+    private fun loadSpinnerList() {
 
         // activity!! throws if this runs while the fragment is detached.
         val adapter = ArrayAdapter.createFromResource(

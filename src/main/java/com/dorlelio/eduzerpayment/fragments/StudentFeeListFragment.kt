@@ -46,7 +46,7 @@ class StudentFeeListFragment : Fragment(), View.OnClickListener, FeeClickListner
         // The caller must put a StudentDetails under "student"; missing arguments or a wrong type
         // crash here.
         student = arguments!!.getSerializable("student") as StudentDetails
-        serValues()
+        setValues()
         // This fragment is its own fee click handler; it must be set before loadFeelists builds
         // the adapter.
         clickListener = this
@@ -56,7 +56,7 @@ class StudentFeeListFragment : Fragment(), View.OnClickListener, FeeClickListner
 
     }
 
-    private fun serValues() {
+    private fun setValues() {
         // The profile image falls back to the same placeholder while loading and on error; the
         // school logo has no fallback.
         Picasso.with(mBinding.iVuserImageProfile.getContext()).load(student.profileImage)

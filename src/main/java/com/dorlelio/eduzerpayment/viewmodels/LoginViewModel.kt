@@ -45,25 +45,25 @@ class LoginViewModel : ViewModel() {
                     }else{
                         // Sends the full number as country code plus local digits, e.g. "+91" and
                         // "9876543210" become "+919876543210".
-                        dooginCall(country+mobile, pass)
+                        doLoginCall(country+mobile, pass)
                     }
                 }else if(country == "+971" && mobile.length==9){
                     if(!mobile.startsWith("5")){
                         mLoginerror.postValue("UAE number should start with 5")
                     }else{
-                        dooginCall(country+mobile, pass)
+                        doLoginCall(country+mobile, pass)
 
                     }
                 }else{
                     Log.e("num",country+mobile)
-                    dooginCall(country+mobile, pass)
+                    doLoginCall(country+mobile, pass)
                 }
             }
         }
     }
 
 
-    fun dooginCall(mobile : String,pass : String){
+    fun doLoginCall(mobile : String,pass : String){
         val gson = Gson()
         mProgress.postValue("show")
         val request = LoginRequest()
