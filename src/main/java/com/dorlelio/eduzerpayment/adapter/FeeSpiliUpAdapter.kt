@@ -58,12 +58,11 @@ class FeeSpiliUpAdapter(var click: FeeSplitCLickListner, var feeHistoryList: Lis
         }
         // Toggles the expanded detail section of the card
         holder.mainlayout.setOnClickListener {
-            // Visibility is compared as a string: "8" is View.GONE and "0" is View.VISIBLE, so a
-            // view left INVISIBLE ("4") never toggles.
-            if (holder.lytHideShowView.visibility.toString() == "8") {
+            // A view left INVISIBLE never toggles.
+            if (holder.lytHideShowView.visibility == View.GONE) {
                 holder.lytHideShowView.visibility = View.VISIBLE
 
-            } else if (holder.lytHideShowView.visibility.toString() == "0") {
+            } else if (holder.lytHideShowView.visibility == View.VISIBLE) {
                 holder.lytHideShowView.visibility = View.GONE
             }
         }

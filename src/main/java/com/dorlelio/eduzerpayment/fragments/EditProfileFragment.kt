@@ -222,7 +222,7 @@ class EditProfileFragment : Fragment(), View.OnClickListener {
                 fragment.setArguments(bundle);
                 FragmentUtils.replaceFragment(
                     (activity as AppCompatActivity),
-                    fragment as Fragment,
+                    fragment,
                     R.id.fmLytContainer,
                     false
                 )

@@ -142,7 +142,6 @@ class FeeSpiltUpFragment : Fragment(),View.OnClickListener, FeeSplitCLickListner
 
                 val intent =Intent(requireActivity(),MasterCardNewActivity::class.java)
                 intent.putExtra("amount",list.amount.toString())
-                intent.putExtra("amount",list.amount.toString())
                 intent.putExtra("schoolId",studentDetails.schoolId)
                 intent.putExtra("smartInvoiceLineItemId",list.smartInvoiceLineItemId)
                 startActivity(intent)

@@ -125,7 +125,6 @@ class SettingsFragment : Fragment(), View.OnClickListener {
 
     private fun showlogoutalert() {
         dialog = Dialog(requireActivity(), R.style.MyDialogTheme)
-        dialog = Dialog(requireActivity(), R.style.MyDialogTheme)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.alert_savecard)
         val window = dialog.window

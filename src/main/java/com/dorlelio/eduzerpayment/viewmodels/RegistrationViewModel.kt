@@ -166,9 +166,9 @@ class RegistrationViewModel : ViewModel() {
         val retrofitClient: Retrofit? = ApiMaster.getTrustedClient()
         val api = retrofitClient!!.create(ApiInterface::class.java)
 
-        val call: Call<RegResponse?>? = api!!.sendOtpToUser(request)
+        val call: Call<RegResponse?> = api.sendOtpToUser(request)
         Log.e("request",gson.toJson(request))
-        val url = call!!.request().url().toString()
+        val url = call.request().url().toString()
         println("Retrofit URL : $url")
         call.enqueue(object : Callback<RegResponse?> {
             override fun onResponse(
@@ -220,9 +220,9 @@ class RegistrationViewModel : ViewModel() {
         val retrofitClient: Retrofit? = ApiMaster.getTrustedClient()
         val api = retrofitClient!!.create(ApiInterface::class.java)
 
-        val call: Call<RegResponse?>? = api!!.sendOtpToUser(request)
+        val call: Call<RegResponse?> = api.sendOtpToUser(request)
         Log.e("request",gson.toJson(request))
-        val url = call!!.request().url().toString()
+        val url = call.request().url().toString()
         println("Retrofit URL : $url")
         call.enqueue(object : Callback<RegResponse?> {
             override fun onResponse(

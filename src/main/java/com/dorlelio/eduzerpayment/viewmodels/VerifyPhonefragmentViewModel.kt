@@ -28,21 +28,12 @@ class VerifyPhonefragmentViewModel : ViewModel() {
      * Carries the strings "show" and "hide"; every path that posts "show" should end with a
      * "hide".
      */
-    var mProgress: MutableLiveData<String>
-    var mresend: MutableLiveData<String>
-    var mHomeNav: MutableLiveData<String>
-    var merror: MutableLiveData<String>
-    var mvalidatePhone: MutableLiveData<ValidateMobileResponse>
-    var mValidateotp: MutableLiveData<ValidateOtpResponse>
-
-    init {
-        mProgress = MutableLiveData<String>()
-        mresend = MutableLiveData<String>()
-        mHomeNav = MutableLiveData<String>()
-        merror = MutableLiveData<String>()
-        mvalidatePhone = MutableLiveData<ValidateMobileResponse>()
-        mValidateotp = MutableLiveData<ValidateOtpResponse>()
-    }
+    var mProgress: MutableLiveData<String> = MutableLiveData()
+    var mresend: MutableLiveData<String> = MutableLiveData()
+    var mHomeNav: MutableLiveData<String> = MutableLiveData()
+    var merror: MutableLiveData<String> = MutableLiveData()
+    var mvalidatePhone: MutableLiveData<ValidateMobileResponse> = MutableLiveData()
+    var mValidateotp: MutableLiveData<ValidateOtpResponse> = MutableLiveData()
 
 
     fun verifyotp(mob: String?, otp: String, schoolid: String) {
@@ -62,7 +53,7 @@ class VerifyPhonefragmentViewModel : ViewModel() {
         val ai = builder!!.create(ApiInterface::class.java)
 
         // enqueue runs asynchronously, so this method returns before any result is posted.
-        val call = ai!!.validateotp(validateOtpRequest)
+        val call = ai.validateotp(validateOtpRequest)
 
         call.enqueue(object : Callback<ValidateOtpResponse> {
             override fun onResponse(
@@ -121,7 +112,7 @@ class VerifyPhonefragmentViewModel : ViewModel() {
         val builder = ApiMaster.getClient()
         val ai = builder!!.create(ApiInterface::class.java)
 
-        val call = ai!!.validatePhone(validateMobileRequest)
+        val call = ai.validatePhone(validateMobileRequest)
 
         Log.e("urllll", call.request().url().toString())
 
@@ -175,7 +166,7 @@ class VerifyPhonefragmentViewModel : ViewModel() {
         val builder = ApiMaster.getClient()
         val ai = builder!!.create(ApiInterface::class.java)
 
-        val call = ai!!.validatePhone(validateMobileRequest)
+        val call = ai.validatePhone(validateMobileRequest)
 
         Log.e("urllll", call.request().url().toString())
         Log.e("urllll", gson.toJson(validateMobileRequest))
