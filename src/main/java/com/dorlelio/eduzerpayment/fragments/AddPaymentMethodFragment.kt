@@ -10,7 +10,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -39,9 +38,7 @@ class AddPaymentMethodFragment : Fragment(), View.OnClickListener, SavedCardList
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val viewDataBinding: ViewDataBinding =
-            DataBindingUtil.inflate(inflater, R.layout.add_payment_method_fragment, container, false)
-        mBinding = viewDataBinding as AddPaymentMethodFragmentBinding
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.add_payment_method_fragment, container, false)
         mBinding.setLifecycleOwner(viewLifecycleOwner)
 
         return mBinding.getRoot()
@@ -147,11 +144,11 @@ class AddPaymentMethodFragment : Fragment(), View.OnClickListener, SavedCardList
         val alertDialog = Dialog(requireActivity(),R.style.MyDialogTheme)
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         alertDialog.setContentView(R.layout.custom_alert)
-        val yesBtn = alertDialog.findViewById(R.id.yestv) as TextView
-        val noBtn = alertDialog.findViewById(R.id.notv) as TextView
-        val titletv = alertDialog.findViewById(R.id.title_tv) as TextView
+        val yesBtn = alertDialog.findViewById<TextView>(R.id.yestv)
+        val noBtn = alertDialog.findViewById<TextView>(R.id.notv)
+        val titletv = alertDialog.findViewById<TextView>(R.id.title_tv)
         titletv.text = "Default Card"
-        val msgtv = alertDialog.findViewById(R.id.tvMessage) as TextView
+        val msgtv = alertDialog.findViewById<TextView>(R.id.tvMessage)
         msgtv.text = "Are you sure to make this as Default Card?"
         yesBtn.text = "Yes"
         noBtn.text = "No"
@@ -176,11 +173,11 @@ class AddPaymentMethodFragment : Fragment(), View.OnClickListener, SavedCardList
         val alertDialog = Dialog(requireActivity(), R.style.MyDialogTheme)
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         alertDialog.setContentView(R.layout.custom_alert)
-        val yesBtn = alertDialog.findViewById(R.id.yestv) as TextView
-        val noBtn = alertDialog.findViewById(R.id.notv) as TextView
-        val titletv = alertDialog.findViewById(R.id.title_tv) as TextView
+        val yesBtn = alertDialog.findViewById<TextView>(R.id.yestv)
+        val noBtn = alertDialog.findViewById<TextView>(R.id.notv)
+        val titletv = alertDialog.findViewById<TextView>(R.id.title_tv)
         titletv.text = "Delete Card"
-        val msgtv = alertDialog.findViewById(R.id.tvMessage) as TextView
+        val msgtv = alertDialog.findViewById<TextView>(R.id.tvMessage)
         msgtv.text = "Are you sure to delete thid card?"
         yesBtn.text = "Yes"
         noBtn.text = "No"

@@ -36,7 +36,7 @@ class StudentFeeListFragment : Fragment(), View.OnClickListener, FeeClickListner
     ): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.student_fee_list_fragment, container, false)
         mBinding.lifecycleOwner = viewLifecycleOwner
-        return mBinding!!.root
+        return mBinding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -63,8 +63,8 @@ class StudentFeeListFragment : Fragment(), View.OnClickListener, FeeClickListner
             .placeholder(R.drawable.group_2842)
             .error(R.drawable.group_2842)
             .into(mBinding.iVuserImageProfile)
-        mBinding!!.tvStdName.setText(student.studentName)
-        mBinding!!.tvSchoolName.setText(student.schoolName)
+        mBinding.tvStdName.setText(student.studentName)
+        mBinding.tvSchoolName.setText(student.schoolName)
 
         Picasso.with(mBinding.ivSChoolLogo.getContext()).load(student.schoolLogo)
             .into(mBinding.ivSChoolLogo)
@@ -72,13 +72,13 @@ class StudentFeeListFragment : Fragment(), View.OnClickListener, FeeClickListner
     }
 
     private fun setCLickListner() {
-        mBinding!!.lytEdit.setOnClickListener(this)
-        mBinding!!.ivBack.setOnClickListener(this)
+        mBinding.lytEdit.setOnClickListener(this)
+        mBinding.ivBack.setOnClickListener(this)
     }
 
     private fun loadFeelists() {
         feeCategoryAdapter = FeeCategoryAdapter(clickListener, student.feeCategories)
-        mBinding!!.rvFeelist.adapter = feeCategoryAdapter
+        mBinding.rvFeelist.adapter = feeCategoryAdapter
 
 
     }

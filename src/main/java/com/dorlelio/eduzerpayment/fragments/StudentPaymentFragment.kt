@@ -63,8 +63,6 @@ class StudentPaymentFragment : Fragment(),View.OnClickListener {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                val number = s.toString()
-                val c = Calendar.getInstance()
-                val currentMonth = c.get(Calendar.MONTH )
                 var isValidDate = true
                 // Validates only when the second digit is inserted, not on deletion; a single
                 // digit such as "1" is never flagged. Calling setText here fires this listener
