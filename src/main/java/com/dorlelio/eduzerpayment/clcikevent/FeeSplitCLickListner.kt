@@ -6,7 +6,7 @@ interface FeeSplitCLickListner {
     /**
      * Reports a clicked fee history row together with its position.
      */
-    fun clickPosition(pos: Int, get: FeeHistory)
+    fun clickPosition(pos: Int, feeHistory: FeeHistory)
 
     fun sendoption(
         pos: Int,

@@ -6,6 +6,6 @@ import com.dorlelio.eduzerpayment.model.response.SchoolDetails
  * Reports the chosen campus name and its details with the position.
  */
 interface SelectedCampusListner {
-    fun clickPosition(pos: Int, schoolname: String, get: SchoolDetails)
+    fun clickPosition(pos: Int, schoolname: String, school: SchoolDetails)
 
 }

@@ -125,15 +125,15 @@ class FeeSpiltUpFragment : Fragment(),View.OnClickListener, FeeSplitCLickListner
         mBinding.ivBack.setOnClickListener(this)
     }
 
-    override fun clickPosition(pos: Int, list: FeeHistory) {
+    override fun clickPosition(pos: Int, feeHistory: FeeHistory) {
         // A null plugin code means no gateway can take the payment. "ngenius" goes to the card
         // screen and every other non-null code goes to the MasterCard screen.
         if(studentDetails.pluginCode != null){
             if(studentDetails.pluginCode == "ngenius"){
                 val intent =Intent(requireActivity(),CardActivity::class.java)
-                intent.putExtra("amount",list.amount.toString())
+                intent.putExtra("amount",feeHistory.amount.toString())
                 intent.putExtra("schoolId",studentDetails.schoolId)
-                intent.putExtra("smartInvoiceLineItemId",list.smartInvoiceLineItemId)
+                intent.putExtra("smartInvoiceLineItemId",feeHistory.smartInvoiceLineItemId)
                 startActivity(intent)
                 // The host activity is finished after launch, so returning from payment does not
                 // come back to this list.
@@ -141,9 +141,9 @@ class FeeSpiltUpFragment : Fragment(),View.OnClickListener, FeeSplitCLickListner
             }else{
 
                 val intent =Intent(requireActivity(),MasterCardNewActivity::class.java)
-                intent.putExtra("amount",list.amount.toString())
+                intent.putExtra("amount",feeHistory.amount.toString())
                 intent.putExtra("schoolId",studentDetails.schoolId)
-                intent.putExtra("smartInvoiceLineItemId",list.smartInvoiceLineItemId)
+                intent.putExtra("smartInvoiceLineItemId",feeHistory.smartInvoiceLineItemId)
                 startActivity(intent)
                 requireActivity().finish()
             }

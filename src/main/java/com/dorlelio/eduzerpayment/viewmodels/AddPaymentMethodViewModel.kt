@@ -69,7 +69,7 @@ class AddPaymentMethodViewModel : ViewModel(){
                 ApiMaster.getClient()!!.create<ApiInterface>(
                     ApiInterface::class.java
                 )
-            val response: Call<DefaultCardReaponse> = apiInterface.setdefaultcard(request)!!
+            val response: Call<DefaultCardReaponse> = apiInterface.setdefaultcard(request)
             Log.e("urlpayment", response.request().url().toString())
 
 
@@ -109,7 +109,7 @@ class AddPaymentMethodViewModel : ViewModel(){
             ApiMaster.getClient()!!.create<ApiInterface>(
                 ApiInterface::class.java
             )
-        val response: Call<DefaultCardReaponse> = apiInterface.deletecard(request)!!
+        val response: Call<DefaultCardReaponse> = apiInterface.deletecard(request)
         Log.e("urlpayment", response.request().url().toString())
 
 

@@ -36,8 +36,8 @@ class ChangePasswordViewModel : ViewModel(){
             mValidationError.postValue("Entered Current Password is Wrong")
         } else {
             mProgress.postValue("show")
-            val apiInterface: ApiInterface? =
-                ApiMaster.getUpdatePasswordClient()!!.create<ApiInterface?>(
+            val apiInterface: ApiInterface =
+                ApiMaster.getUpdatePasswordClient()!!.create<ApiInterface>(
                     ApiInterface::class.java
                 )
 
@@ -45,7 +45,7 @@ class ChangePasswordViewModel : ViewModel(){
             request.mobile = PreferenceManager.getInstance()!!.mobile
             request.password = newpwd
 
-            val response: Call<UpdatePwdResponse> = apiInterface!!.updatePassword(request)
+            val response: Call<UpdatePwdResponse> = apiInterface.updatePassword(request)
             println("Retrofit URL : " + response.request().url().toString())
 
 

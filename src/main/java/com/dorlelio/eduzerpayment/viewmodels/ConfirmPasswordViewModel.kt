@@ -26,10 +26,10 @@ class ConfirmPasswordViewModel : ViewModel() {
    var gson: Gson =Gson()
     fun validatePassWord(pass: String, conPass: String, mobile: String) {
 
-        if (pass.toString().trim() == "") {
+        if (pass.trim() == "") {
             mValidationError.postValue("Enter password")
 
-        } else if (conPass.toString().trim() == "") {
+        } else if (conPass.trim() == "") {
             mValidationError.postValue("Enter confirm password")
         } else if (!pass.equals(conPass)) {
             mValidationError.postValue("Password mismatch")

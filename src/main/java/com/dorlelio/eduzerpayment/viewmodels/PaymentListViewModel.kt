@@ -41,10 +41,10 @@ class PaymentListViewModel : ViewModel() {
         mProgress.postValue("show")
         // A new ApiInterface is created for each load.
         val apiInterface = ApiMaster.getClient()!!.create(ApiInterface::class.java)
-        val cartListCall =  apiInterface.getSchedulePaymentList(studentId)
-        Log.e("urllll",cartListCall.request().url().toString())
+        val call =  apiInterface.getSchedulePaymentList(studentId)
+        Log.e("urllll",call.request().url().toString())
 
-        cartListCall.enqueue(object : Callback<SchedulePaymentListResponse> {
+        call.enqueue(object : Callback<SchedulePaymentListResponse> {
             override fun onResponse(call: Call<SchedulePaymentListResponse>, response: Response<SchedulePaymentListResponse>) {
                 // Only HTTP 200 is parsed; other codes post an error message and hide progress.
                 if (response.code() == 200) {
@@ -55,7 +55,7 @@ class PaymentListViewModel : ViewModel() {
                         mProgress.postValue("hide")
                         mSchedulePaymentList.postValue(response.body()!!)
                     }else{
-                        if(response!!.body()!!.errorCode=="4010"){
+                        if(response.body()!!.errorCode=="4010"){
                             mHomeNav.postValue("navHome")
                         }else{
                             mProgress.postValue("hide")
@@ -81,10 +81,10 @@ class PaymentListViewModel : ViewModel() {
         mProgress.postValue("show")
         val apiInterface = ApiMaster.getClient()!!.create(ApiInterface::class.java)
         // The !! throws on a null studentId before the request is built.
-        val cartListCall =  apiInterface.getPaymentHistory(studentId!!)
-        Log.e("urllll",cartListCall.request().url().toString())
+        val call =  apiInterface.getPaymentHistory(studentId!!)
+        Log.e("urllll",call.request().url().toString())
 
-        cartListCall.enqueue(object : Callback<PaymentHistoryListResponse> {
+        call.enqueue(object : Callback<PaymentHistoryListResponse> {
             override fun onResponse(call: Call<PaymentHistoryListResponse>, response: Response<PaymentHistoryListResponse>) {
                 if (response.code() == 200) {
                     Log.e("paymentlist",gson.toJson(response.body()))
@@ -92,7 +92,7 @@ class PaymentListViewModel : ViewModel() {
                         mProgress.postValue("hide")
                         mPaymentHistoryList.postValue(response.body()!!)
                     }else{
-                        if(response!!.body()!!.errorCode=="4010"){
+                        if(response.body()!!.errorCode=="4010"){
                             mHomeNav.postValue("navHome")
                         }else{
                             // Unlike the schedule list, any error code other than "4010" still
