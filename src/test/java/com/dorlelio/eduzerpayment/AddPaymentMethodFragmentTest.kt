@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 18, Saved cards. */
+/** Saved cards. */
 class AddPaymentMethodFragmentTest : TabTest() {
 
     private fun stars(rv: RecyclerView) = rows(rv).map { bg(it.findViewById(R.id.tv_defaultcard)) }

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9, Add a student: school search, phone check, OTP, and the student on Home. */
+/** Add a student: school search, phone check, OTP, and the student on Home. */
 class AddStudentTest : HomeJobTest() {
 
     private fun schools(home: HomeActivity) = texts(home.findViewById(R.id.rvSchoolList), R.id.tv_schoolname)

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 20, Autopay: opened from Settings, three fee rows, back to Home. */
+/** Autopay: opened from Settings, three fee rows, back to Home. */
 class AutopayFragmentTest : HomeJobTest() {
 
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import payment.sdk.android.cardpayment.CardPaymentActivity
 
-/** Job 12, Card payment through N-Genius. */
+/** Card payment through N-Genius. */
 class CardActivityTest : PayTest() {
 
     /** Opens CardActivity as the fee split-up's pay now does, for Omar's fee term [term]. */

@@ -11,7 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 21, Change password, and its checks. */
+/** Change password, and its checks. */
 class ChangePasswordFragmentTest : TabTest() {
 
     @Before

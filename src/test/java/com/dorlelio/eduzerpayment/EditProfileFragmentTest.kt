@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 14, Edit profile: the student's details, and a camera photo sent to the server. */
+/** Edit profile: the student's details, and a camera photo sent to the server. */
 class EditProfileFragmentTest : HomeJobTest() {
 
     private fun edit(home: HomeActivity, name: String) {

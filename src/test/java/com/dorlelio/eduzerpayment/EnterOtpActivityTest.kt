@@ -8,7 +8,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 7, OTP keypad. */
+/** OTP keypad. */
 class EnterOtpActivityTest : JobTest() {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Job 11, Fee split-up. */
+/** Fee split-up. */
 class FeeSpiltUpFragmentTest : PayTest() {
 
     private fun dueColour(date: String) = if (SimpleDateFormat("dd/MM/yyyy").parse(date)!! > Date()) Color.parseColor("#50C878") else Color.RED

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 5 and 6, Forgot password and Set new password, and the rules of both forms. */
+/** Forgot password and Set new password, and the rules of both forms. */
 class ForgotPasswordTest : AuthJobTest() {
     private val full = "+971$MOBILE"
 

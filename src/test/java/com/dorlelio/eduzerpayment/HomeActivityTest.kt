@@ -23,7 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8, Home: user details, the student cards and the bottom bar. */
+/** Home: user details, the student cards and the bottom bar. */
 class HomeActivityTest : HomeJobTest() {
 
     private fun icons(home: HomeActivity) = listOf(R.id.ivHome, R.id.ivPayment, R.id.ivNotifications, R.id.ivSettings)

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.Year
 
-/** Job 13, Card payment through the Mastercard gateway, for Layla's tuition. */
+/** Card payment through the Mastercard gateway, for Layla's tuition. */
 class MasterCardPaymentTest : PayTest() {
 
     /** Opens MasterCardNewActivity as pay now does and fills the card screen it leads to. */

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 16, Notifications tab. */
+/** Notifications tab. */
 class NotificationFragmentTest : TabTest() {
 
     @Test

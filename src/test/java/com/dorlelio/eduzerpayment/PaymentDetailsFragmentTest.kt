@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Year
 
-/** Job 19, Add card form, and its checks. */
+/** Add card form, and its checks. */
 class PaymentDetailsFragmentTest : TabTest() {
     private val year = Year.now().value % 100
     private val saved = "Payment method added sucessfully"

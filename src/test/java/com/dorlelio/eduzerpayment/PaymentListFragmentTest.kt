@@ -15,7 +15,7 @@ import org.junit.Test
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 15, Payments tab. */
+/** Payments tab. */
 class PaymentListFragmentTest : PayTest() {
 
     private fun payments(home: HomeActivity): RecyclerView {

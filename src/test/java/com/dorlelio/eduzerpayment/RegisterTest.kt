@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 3, Register, and the rules of the sign-up form. */
+/** Register, and the rules of the sign-up form. */
 class RegisterTest : AuthJobTest() {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 23, Select student: criteria, ten rows, a tap confirms and closes the activity. */
+/** Select student: criteria, ten rows, a tap confirms and closes the activity. */
 class SelectStudentFragmentTest : HomeJobTest() {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 17, Settings tab. */
+/** Settings tab. */
 class SettingsFragmentTest : TabTest() {
 
     @Test

@@ -7,7 +7,7 @@ import com.dorlelio.eduzerpayment.activity.SigninActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 2, Sign-up landing. */
+/** Sign-up landing. */
 class SignUpActivityTest : JobTest() {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 4, Sign in, and the rules of the sign-in form. */
+/** Sign in, and the rules of the sign-in form. */
 class SigninActivityTest : AuthJobTest() {
 
     @Test

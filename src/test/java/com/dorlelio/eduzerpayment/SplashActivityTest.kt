@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 1, Launch; also the README's start command: prints the screen the launcher reaches. */
+/** Launch; also the README's start command: prints the screen the launcher reaches. */
 class SplashActivityTest : JobTest() {
 
     private fun launch(): String {

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 10, Student fees: a student's card opens their fee categories. */
+/** Student fees: a student's card opens their fee categories. */
 class StudentFeeListFragmentTest : HomeJobTest() {
 
     private fun openStudent(home: HomeActivity, name: String) {

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import java.time.Year
 
-/** Job 22, Student payment form, placed in Home's container as the app places its fragments. */
+/** Student payment form, placed in Home's container as the app places its fragments. */
 class StudentPaymentFragmentTest : PayTest() {
 
     private val year = Year.now().value % 100
