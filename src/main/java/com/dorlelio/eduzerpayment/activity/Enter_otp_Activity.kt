@@ -155,7 +155,7 @@ class Enter_otp_Activity : AppCompatActivity(), View.OnClickListener {
                alertDialog.setView(view)
                val btn_ok = view.findViewById<AppCompatImageView>(R.id.ivSuccess)
                alertDialog.setCanceledOnTouchOutside(true)
-               btn_ok.setOnClickListener(View.OnClickListener {
+               btn_ok.setOnClickListener {
                    alertDialog.dismiss()
 
 
@@ -163,7 +163,7 @@ class Enter_otp_Activity : AppCompatActivity(), View.OnClickListener {
                    finish()
 
 
-               })
+               }
                alertDialog.show()
            }
        }

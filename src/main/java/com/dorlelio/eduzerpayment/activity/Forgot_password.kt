@@ -312,7 +312,7 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
                 Toast.makeText(this@Forgot_password, "Please Enter your otp code", Toast.LENGTH_SHORT).show()
             }
         }
-        resedetv.setOnClickListener(View.OnClickListener {
+        resedetv.setOnClickListener {
             // Hiding the resend link while the timer runs stops a second resend until onFinish
             // shows it again.
             resedetv.setVisibility(View.GONE)
@@ -335,7 +335,7 @@ class Forgot_password : AppCompatActivity(), View.OnClickListener {
                     lyt_resendotpin.setVisibility(View.GONE)
                 }
             }.start()
-        })
+        }
 
         // Touching outside does not close the dialog, so it only closes on successful verification
         // or by back press.

@@ -174,7 +174,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
 
             // A Handler built with no Looper argument binds to the current thread's Looper, which
             // here is the main thread.
-            Handler().postDelayed(Runnable { doubleBackToExitPressedOnce = false }, 2000)
+            Handler().postDelayed({ doubleBackToExitPressedOnce = false }, 2000)
         }
 
     }

@@ -107,10 +107,10 @@ class SelectStudentFragment : Fragment(), AdapterView.OnItemSelectedListener, CL
         dialog!!.setCanceledOnTouchOutside(true)
         tvMessage.setText("Student added sucessfully")
         // Tapping the success icon closes the dialog and the hosting activity
-        ivSuccess.setOnClickListener(View.OnClickListener {
+        ivSuccess.setOnClickListener {
             dialog.dismiss()
            requireActivity().finish()
-        })
+        }
 
         dialog.show()
 
