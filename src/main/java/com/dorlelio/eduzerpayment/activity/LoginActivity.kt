@@ -187,7 +187,6 @@ class LoginActivity : AppCompatActivity(),View.OnClickListener {
      * This builds a new four-box OTP dialog on each call and reassigns dialog to it.
      */
     fun showOtpAlert() {
-        var emailOtp = ""
         dialog = Dialog(this, R.style.MyDialogTheme)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.alert_otp)
@@ -211,7 +210,6 @@ class LoginActivity : AppCompatActivity(),View.OnClickListener {
                 // The first box only moves focus forward, because there is no earlier box to
                 // return to.
                 if (s != null && s.length == 1) {
-                    emailOtp = s.toString()
                     etOtp2.requestFocus()
                 }
             }

@@ -109,8 +109,7 @@ class HomeFragment : Fragment(),View.OnClickListener,HomeClickListner{
     }
 
     private fun setToolBarValues() {
-        val text=mBinding.tvUserName
-        text. text=PreferenceManager.getInstance()!!.getUsername()
+        mBinding.tvUserName.text=PreferenceManager.getInstance()!!.getUsername()
     }
 
     private fun setClickListner() {
